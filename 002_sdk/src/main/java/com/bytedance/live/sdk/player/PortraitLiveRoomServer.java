@@ -416,7 +416,7 @@ public class PortraitLiveRoomServer extends AbstractRoomServer {
                     // A non-null second item carries the list of available languages; otherwise
                     // the first item selects the current language.
                     if(pair.second != null) {
-                        mLanguageManager.initComponent((ArrayList<LanguageManager.LANGUAGE>) pair.second);
+                        mLanguageManager.initComponent((ArrayList<Integer>) pair.second);
                     }else {
                         mLanguageManager.setCurLanguage((LanguageManager.LANGUAGE)pair.first);
                     }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.bytedance.live.sdk.R;
 import com.bytedance.live.sdk.player.dialog.InputNicknameDialog;
+import com.bytedance.live.sdk.player.listener.CustomLoginListener;
 import com.bytedance.live.sdk.player.listener.common.StringConsumer;
 import com.bytedance.live.sdk.player.wrapper.MessageWrapper;
 import com.bytedance.live.sdk.util.PrefUtil;
@@ -204,9 +205,9 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
         // asynchronously, so this call returns false, and a later call returns true once
         // mRegistered is set.
         if (CustomSettings.Holder.mSettings.getCustomLoginListener() != null) {
-            CustomSettings.Holder.mSettings.getCustomLoginListener().onCustomLoginStart(context, mActivityId, new StringConsumer() {
+            CustomSettings.Holder.mSettings.getCustomLoginListener().onCustomLoginStart(context, mActivityId, new CustomLoginListener.LoginStateCallBack() {
                 @Override
-                public void accept(String s) {
+                public void onLoginFinished(String s) {
                     // An empty token from the host app is treated as a cancelled login, and no
                     // exchange is attempted.
                     if (TextUtils.isEmpty(s)) {
@@ -251,7 +252,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
         }
         mEventBus.post(new MessageWrapper(MessageWrapper.Code.SHOW_REGISTER_DIALOG, new InputNicknameDialog.ConfirmCallback() {
             @Override
-            public void onInputNicknameConfirm(String nickname) {
+            public void onConfirm(String nickname) {
                 // The flag is set before the request starts, so that repeated confirmations are
                 // refused by checkHasRegistered. Both callbacks clear it again.
                 mRequestingRegisterStatus = true;
@@ -451,8 +452,8 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
     }
 
     public static void getSdkToken(long activityId, int mode, String userId, String userName, final StringConsumer consumer) {
-        // This request always goes to this fixed host, whatever the oversea or debug settings say.
-        String url = BYTE_LIVE_RELEASE_HOST_NEW + "/open-api/sdk/token/get";
+        // This request always goes to this fixed host (or the setServerHost one), whatever the oversea or debug settings say.
+        String url = (sServerHost != null ? sServerHost : BYTE_LIVE_RELEASE_HOST_NEW) + "/open-api/sdk/token/get";
         JSONObject params = new JSONObject();
         try {
             params.put("ActivityId", activityId);
@@ -739,7 +740,17 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
         });
     }
 
+    private static String sServerHost;
+
+    /**
+     * Replaces the hosts above when set (e.g. http://127.0.0.1:port); null restores them.
+     */
+    public static void setServerHost(String host) {
+        sServerHost = host;
+    }
+
     private static String getHost() {
+        if (sServerHost != null) return sServerHost;
         // Debug only switches between the test and release host within the same region.
         if (CustomSettings.Holder.mSettings.isOverseaLiveRoom()) {
             return DEBUG ? BYTE_LIVE_OVERSEA_DEBUG_HOST : BYTE_LIVE_OVERSEA_RELEASE_HOST;

@@ -470,7 +470,7 @@ public class FusionPlayerActivity extends AppCompatActivity
                 // A non-null second element carries a new language list to install. A null second
                 // element means first is the language the user picked, and the picker closes.
                 if (languagePair.second != null) {
-                    mRoomServer.getLanguageManager().initComponent((ArrayList<LanguageManager.LANGUAGE>) languagePair.second);
+                    mRoomServer.getLanguageManager().initComponent((ArrayList<Integer>) languagePair.second);
                 } else {
                     mRoomServer.getLanguageManager().setCurLanguage((LanguageManager.LANGUAGE) languagePair.first);
                     // This assumes the language dialog exists, which holds only when the pick came

@@ -211,7 +211,7 @@ public class TVUCommentListView extends FrameLayout {
                 // 语言选项 有更新(设置的语言列表更新)
                 Pair languagePair = (Pair) msg.mData;
                 if (languagePair.second != null) { // 设置了新的语言列表，重新初始化语言组件
-                    roomServer.getLanguageManager().initComponent((ArrayList<LanguageManager.LANGUAGE>) languagePair.second);
+                    roomServer.getLanguageManager().initComponent((ArrayList<Integer>) languagePair.second);
                 } else { // 没有设置语言组件，修改当前语言
                     roomServer.getLanguageManager().setCurLanguage((LanguageManager.LANGUAGE) languagePair.first);
                 }

@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the live player SDK, which no registry here serves. It connects to, decodes and
+ * renders nothing: it keeps the stream URLs, picks the first usable one (http, https or rtmp
+ * with a host; main URL before backup) and reports to the ILiveListener through the main looper:
+ * play reports onPrepared, then onFirstFrame once a surface is set; no usable URL reports
+ * onError. New URLs while playing restart play on them; stop drops the reports still pending.
+ */
+package com.ss.videoarch.liveplayer;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.ss.videoarch.liveplayer.log.LiveError;
+import com.ss.videoarch.liveplayer.model.LiveURL;
+
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
+
+public class VideoLiveManager implements ILivePlayer {
+    static final int ERROR_NO_USABLE_URL = -100;
+
+    private static Map<String, Object> sAppInfo;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Context mContext;
+    private final INetworkClient mNetworkClient;
+    private ILiveListener mListener;
+    private final Map<Integer, Integer> mOptions = new HashMap<>();
+    private LiveURL[] mUrls;
+    private String mPlayingUrl;
+    private Surface mSurface;
+    private SurfaceHolder mSurfaceHolder;
+    private boolean mPlaying;
+    private boolean mFirstFrameShown;
+
+    public VideoLiveManager(Context context, INetworkClient networkClient, ILiveListener listener) {
+        mContext = context;
+        mNetworkClient = networkClient;
+        mListener = listener;
+    }
+
+    public static void setAppInfo(Context context, Map<String, Object> appInfo) {
+        sAppInfo = new HashMap<>(appInfo);
+    }
+
+    @Override
+    public void play() {
+        if (mPlaying) {
+            return;
+        }
+        mPlayingUrl = pickUrl();
+        if (mPlayingUrl == null) {
+            LiveError error = new LiveError(ERROR_NO_USABLE_URL, "no usable stream URL", null);
+            report(l -> l.onError(error));
+            return;
+        }
+        mPlaying = true;
+        report(ILiveListener::onPrepared);
+        reportFirstFrame();
+    }
+
+    @Override
+    public void stop() {
+        mHandler.removeCallbacksAndMessages(null);
+        mPlaying = false;
+        mFirstFrameShown = false;
+        mPlayingUrl = null;
+    }
+
+    @Override
+    public void release() {
+        stop();
+        mListener = null;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return mPlaying;
+    }
+
+    @Override
+    public void setPlayURLs(LiveURL[] urls) {
+        mUrls = urls;
+        if (mPlaying) {
+            stop();
+            play();
+        }
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        mSurface = surface;
+        reportFirstFrame();
+    }
+
+    @Override
+    public void setSurfaceHolder(SurfaceHolder holder) {
+        mSurfaceHolder = holder;
+    }
+
+    @Override
+    public void setIntOption(int key, int value) {
+        mOptions.put(key, value);
+    }
+
+    private String pickUrl() {
+        if (mUrls == null) {
+            return null;
+        }
+        for (LiveURL url : mUrls) {
+            if (url == null) {
+                continue;
+            }
+            if (usable(url.mainURL)) {
+                return url.mainURL;
+            }
+            if (usable(url.backupURL)) {
+                return url.backupURL;
+            }
+        }
+        return null;
+    }
+
+    private static boolean usable(String url) {
+        try {
+            URI uri = new URI(url);
+            String scheme = uri.getScheme();
+            return uri.getHost() != null && ("http".equalsIgnoreCase(scheme)
+                    || "https".equalsIgnoreCase(scheme) || "rtmp".equalsIgnoreCase(scheme));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** A frame is shown only while playing onto a surface, once per play. */
+    private void reportFirstFrame() {
+        if (mPlaying && mSurface != null && !mFirstFrameShown) {
+            mFirstFrameShown = true;
+            report(l -> l.onFirstFrame(true));
+        }
+    }
+
+    private interface Report {
+        void to(ILiveListener listener);
+    }
+
+    private void report(Report report) {
+        mHandler.post(() -> {
+            if (mListener != null) {
+                report.to(mListener);
+            }
+        });
+    }
+}
