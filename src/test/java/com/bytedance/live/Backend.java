@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bytedance.live.push.net.NetApi;
+import com.pandora.common.env.Env;
+import com.squareup.picasso.PicassoProvider;
 import com.bytedance.live.sdk.player.ServiceApi;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +23,10 @@ public final class Backend {
     }
 
     public static BackendServer start() throws Exception {
+        // What a host app has before it calls the SDKs: Picasso's provider (Robolectric creates no manifest provider)
+        // and the push engine's environment.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.bytedance.live.sdk.com.squareup.picasso");
+        Env.setupSDKEnv(RuntimeEnvironment.getApplication());
         BackendServer server = BackendServer.start();
         ServiceApi.setServerHost(server.getBaseUrl());
         NetApi.setServerHost(server.getBaseUrl());
