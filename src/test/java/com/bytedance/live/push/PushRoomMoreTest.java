@@ -1,46 +1,51 @@
 package com.bytedance.live.push;
 
+import static com.bytedance.live.push.PushHost.binding;
+import static com.bytedance.live.push.PushHost.core;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.text.Spanned;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.live.Backend;
-import com.bytedance.live.push.activity.StartLiveRoomActivity;
-import com.bytedance.live.push.databinding.TvupushActivityToStartLiveBinding;
 import com.bytedance.live.common.utils.SizeUtils;
+import com.bytedance.live.common.utils.UriUtils;
 import com.bytedance.live.common.utils.UtilsTransActivity;
+import com.bytedance.live.push.activity.StartLiveRoomActivity;
 import com.bytedance.live.push.api.LiveCoreApi;
-import com.bytedance.live.push.util.ClickUtil;
+import com.bytedance.live.push.databinding.TvupushActivityToStartLiveBinding;
 import com.bytedance.live.push.view.comment.CommentEditView;
 import com.bytedance.live.push.view.span.TagSpan;
-import com.pandora.common.env.Env;
-import com.ss.avframework.livestreamv2.core.LiveCore;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,55 +55,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-/** Push room jobs 6-9, each from the host's TVUPushLiveRoom.startPushLiveRoom against the backend stand-in. */
+/** The push room's jobs 6-9, each from the host's TVUPushLiveRoom call against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoomMoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private String baseUrl;
-    private ActivityController<StartLiveRoomActivity> controller;
-    private StartLiveRoomActivity room;
-    private TvupushActivityToStartLiveBinding binding;
+    private TvupushActivityToStartLiveBinding b;
 
     @Before
     public void setUp() throws Exception {
         baseUrl = Backend.start().getBaseUrl();
-        Env.setupSDKEnv(app);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
+        PushHost.close();
+        PushSettings.Holder.mSettings.setCurLanguage(LanguageManager.LANGUAGE.EN);
+        LanguageManager.getInstance().destroy();
         Backend.stop();
     }
 
-    private void openRoom(long activityId, String secretKey) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TVUPushLiveRoom.startPushLiveRoom(host, activityId, secretKey);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        controller = Robolectric.buildActivity(StartLiveRoomActivity.class, intent).setup();
-        room = controller.get();
-        binding = DataBindingUtil.getBinding(((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    private void goLive() {
-        binding.startPushBtn.performClick();
-        Backend.waitFor("live", () -> binding.getRoomModel().isStarted());
+    private void openAndGoLive() throws Exception {
+        PushHost.open(1005, "secret-key-1005");
+        b = binding();
+        b.startPushBtn.performClick();
+        Backend.waitFor("live", () -> b.getRoomModel().isStarted());
     }
 
     /** A viewer (CUSTOM-mode user Alice) sends these comments in the room through the viewer API. */
-    private void viewerSays(long activityId, String... texts) throws Exception {
+    static void viewerSays(String baseUrl, long activityId, String... texts) throws Exception {
         OkHttpClient client = new OkHttpClient();
         MediaType json = MediaType.parse("application/json");
         String login = client.newCall(new Request.Builder().url(baseUrl + "/apiService/changeTokenWithAuth")
@@ -113,39 +102,39 @@ public class PushRoomMoreTest {
         }
     }
 
-    private TextView row(int position) {
-        RecyclerView list = binding.commentListView.findViewById(R.id.comment_recycler_view);
+    static TextView row(TvupushActivityToStartLiveBinding b, int position) {
+        RecyclerView list = b.commentListView.findViewById(R.id.comment_recycler_view);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.comment);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
+    /** The comment box of the live panel. */
+    static EditText commentBox(View view) {
+        if (view instanceof CommentEditView) return (EditText) ((ViewGroup) view).getChildAt(0);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
+            EditText found = commentBox(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;
     }
 
+    /** Job 6: polled comments with emoji and the presenter tag, the new-message tip, sending with the 50-character cap. */
     @Test
     public void commentsArePolledShownAndSent() throws Exception {
-        openRoom(1005, "secret-key-1005");
-        goLive();
+        openAndGoLive();
         String[] texts = new String[15];
         for (int i = 0; i < 14; i++) texts[i] = "comment " + i;
         texts[14] = "Hello :smile:";
-        viewerSays(1005, texts);
+        viewerSays(baseUrl, 1005, texts);
         Backend.idleFor(2000);
-        Backend.waitFor("viewer comments", () -> binding.commentListView.getCommentCount() == 15);
-        assertEquals("Alice: Hello \uD83D\uDE04", row(14).getText().toString());
-        assertEquals(0, ((Spanned) row(14).getText()).getSpans(0, 5, TagSpan.class).length);
+        Backend.waitFor("viewer comments", () -> b.commentListView.getCommentCount() == 15);
+        assertEquals("Alice: Hello \uD83D\uDE04", row(b, 14).getText().toString());
+        assertEquals(0, ((Spanned) row(b, 14).getText()).getSpans(0, 5, TagSpan.class).length);
 
-        // The host scrolls up, then sends a pasted text that goes past the 50-character cap.
-        RecyclerView list = binding.commentListView.findViewById(R.id.comment_recycler_view);
+        // The host scrolls up, then pastes a text that goes past the cap and sends it.
+        RecyclerView list = b.commentListView.findViewById(R.id.comment_recycler_view);
         list.smoothScrollToPosition(0);
         Backend.idleFor(2000);
-        EditText box = find(find(binding.getRoot(), CommentEditView.class), EditText.class);
+        EditText box = commentBox(b.getRoot());
         String typed = "0123456789012345678901234567890123456789012345678";
         box.setText(typed);
         box.setSelection(49);
@@ -157,28 +146,30 @@ public class PushRoomMoreTest {
         Backend.waitFor("sent", () -> "Sent successfully".equals(ShadowToast.getTextOfLatestToast()));
 
         Backend.idleFor(2000);
-        Backend.waitFor("host comment", () -> binding.commentListView.getCommentCount() == 16);
-        View tip = binding.commentListView.findViewById(R.id.new_message_tip);
-        TextView count = binding.commentListView.findViewById(R.id.new_message_count);
+        Backend.waitFor("host comment", () -> b.commentListView.getCommentCount() == 16);
+        View tip = b.commentListView.findViewById(R.id.new_message_tip);
+        TextView count = b.commentListView.findViewById(R.id.new_message_count);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals("1 messages", count.getText().toString());
         count.performClick();
         Backend.idleFor(1000);
         assertEquals(View.GONE, tip.getVisibility());
-        assertEquals("Host Emma: " + typed + "a", row(15).getText().toString());
-        assertEquals(1, ((Spanned) row(15).getText()).getSpans(0, 9, TagSpan.class).length);
+        assertEquals("Host Emma: " + typed + "a", row(b, 15).getText().toString());
+        assertEquals(1, ((Spanned) row(b, 15).getText()).getSpans(0, 9, TagSpan.class).length);
     }
 
+    /** Job 7: the cover from the camera (with the 400x400 crop) and from the album. */
     @Test
     public void coverComesFromTheCameraWithCropAndFromTheAlbum() throws Exception {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app("camera"));
-        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), app("gallery"));
-        openRoom(1005, "secret-key-1005");
-        TextView label = (TextView) binding.setLiveCoverBtn.getChildAt(1);
+        packages.addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), otherApp("camera"));
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), otherApp("gallery"));
+        PushHost.open(1005, "secret-key-1005");
+        b = binding();
+        TextView label = (TextView) b.setLiveCoverBtn.getChildAt(1);
         assertEquals("Upload Cover", label.getText().toString());
 
-        UtilsTransActivity trans = pickCover(R.id.photograph);
+        UtilsTransActivity trans = pickCover(b, R.id.photograph);
         Intent capture = shadowOf(trans).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         writeImage(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 640);
@@ -186,13 +177,15 @@ public class PushRoomMoreTest {
         Intent crop = shadowOf(trans).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
+        assertEquals(400, crop.getIntExtra("outputX", 0));
         writeImage(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT), 400);
         shadowOf(trans).receiveResult(crop, Activity.RESULT_OK, null);
         assertTrue(trans.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Change Cover", label.getText().toString());
-        assertEquals(400, binding.coverImg.getDrawable().getIntrinsicWidth());
+        assertEquals(400, b.coverImg.getDrawable().getIntrinsicWidth());
 
-        trans = pickCover(R.id.album);
+        trans = pickCover(b, R.id.album);
         Intent pick = shadowOf(trans).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
@@ -200,11 +193,11 @@ public class PushRoomMoreTest {
         ImageIO.write(new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(image.toByteArray()));
         shadowOf(trans).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(300, binding.coverImg.getDrawable().getIntrinsicWidth());
-        assertEquals(300, binding.livingCoverImg.getDrawable().getIntrinsicWidth());
+        assertEquals(300, b.coverImg.getDrawable().getIntrinsicWidth());
+        assertEquals(300, b.livingCoverImg.getDrawable().getIntrinsicWidth());
     }
 
-    private static ResolveInfo app(String name) {
+    static ResolveInfo otherApp(String name) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
         info.activityInfo.packageName = "com.example." + name;
@@ -213,58 +206,60 @@ public class PushRoomMoreTest {
     }
 
     /** Taps the cover, then the dialog's choice, and brings up the transparent activity it starts. */
-    private UtilsTransActivity pickCover(int choice) {
-        binding.setLiveCoverBtn.performClick();
+    static UtilsTransActivity pickCover(TvupushActivityToStartLiveBinding b, int choice) {
+        b.setLiveCoverBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
     }
 
-    /** Plays the camera or crop app: writes a square image to the Uri it was handed. */
-    private void writeImage(Uri uri, int size) throws Exception {
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+    /** Plays the camera or crop app: writes a square image where it was asked to. */
+    private static void writeImage(Uri uri, int size) throws Exception {
+        try (OutputStream out = new FileOutputStream(UriUtils.uri2File(uri))) {
             ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", out);
         }
     }
 
+    /** Job 8: confirming the rotation turns the screen and rebuilds the push core in landscape. */
     @Test
-    public void rotatingRebuildsThePushCoreInLandscape() {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
-        openRoom(1005, "secret-key-1005");
-        binding.switchCameraBtn.performClick();
-        LiveCore before = LiveCoreApi.getInstance().getLiveCore();
-        assertEquals(2, (int) ReflectionHelpers.getField(before, "mCamera"));
+    public void rotatingRebuildsThePushCoreInLandscape() throws Exception {
+        StartLiveRoomActivity room = PushHost.open(1005, "secret-key-1005");
+        b = binding();
+        b.switchCameraBtn.performClick();
+        Object before = LiveCoreApi.getInstance().getLiveCore();
+        assertEquals(2, core("mCamera"));
 
-        binding.changeOrientationBtn.performClick();
+        b.changeOrientationBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
-        LiveCore core = LiveCoreApi.getInstance().getLiveCore();
-        assertTrue(core != before);
-        assertEquals(1920, (int) ReflectionHelpers.getField(core, "mCaptureWidth"));
-        assertEquals(1280, (int) ReflectionHelpers.getField(core, "mVideoWidth"));
-        assertEquals(720, (int) ReflectionHelpers.getField(core, "mVideoHeight"));
-        assertTrue(ReflectionHelpers.getField(core, "mVideoCapturing"));
-        assertEquals(2, (int) ReflectionHelpers.getField(core, "mCamera"));
-        assertEquals(SizeUtils.dp2px(120), binding.commentListView.getLayoutParams().height);
+        assertNotSame(before, LiveCoreApi.getInstance().getLiveCore());
+        assertEquals(1920, core("mCaptureWidth"));
+        assertEquals(1280, core("mVideoWidth"));
+        assertEquals(720, core("mVideoHeight"));
+        assertEquals(true, core("mVideoCapturing"));
+        assertEquals(2, core("mCamera"));
+        assertEquals(SizeUtils.dp2px(120), b.commentListView.getLayoutParams().height);
     }
 
+    /** Job 9: the language the host sets in PushSettings labels the screen and its dialogs. */
     @Test
-    public void theHostsLanguageChoiceLabelsTheScreen() {
+    public void theHostsLanguageChoiceLabelsTheScreen() throws Exception {
         PushSettings.Holder.mSettings.setCurLanguage(LanguageManager.LANGUAGE.ZH_HANS);
         LanguageManager.getInstance().destroy();
-        openRoom(1005, "secret-key-1005");
-        assertEquals("开始直播", binding.startPushBtn.getText().toString());
-        assertEquals("上传封面", ((TextView) binding.setLiveCoverBtn.getChildAt(1)).getText().toString());
-        binding.changeOrientationBtn.performClick();
+        PushHost.open(1005, "secret-key-1005");
+        b = binding();
+        assertEquals("开始直播", b.startPushBtn.getText().toString());
+        assertEquals("上传封面", ((TextView) b.setLiveCoverBtn.getChildAt(1)).getText().toString());
+        b.changeOrientationBtn.performClick();
         assertEquals("即将更改直播屏幕方向，是否切换？",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
-        controller.pause().stop().destroy();
+        PushHost.close();
 
         PushSettings.Holder.mSettings.setCurLanguage(LanguageManager.LANGUAGE.EN);
         LanguageManager.getInstance().destroy();
-        openRoom(1005, "secret-key-1005");
-        assertEquals("Start Live", binding.startPushBtn.getText().toString());
+        PushHost.open(1005, "secret-key-1005");
+        assertEquals("Start Live", binding().startPushBtn.getText().toString());
     }
 }

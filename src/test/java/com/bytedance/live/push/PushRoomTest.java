@@ -8,6 +8,7 @@ import static com.bytedance.live.push.PushHost.tap;
 import static com.bytedance.live.push.PushHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,12 +22,14 @@ import android.view.ViewGroup;
 import com.bytedance.live.Backend;
 import com.bytedance.live.push.activity.StartLiveRoomActivity;
 import com.bytedance.live.push.api.LiveCoreApi;
+import com.bytedance.live.push.cv.VideoEffectManager;
 import com.bytedance.live.push.databinding.TvupushActivityToStartLiveBinding;
 import com.bytedance.live.push.view.dialog.LandscapeLiveClarityDialog;
 import com.bytedance.live.push.view.dialog.LiveClarityDialog;
 import com.bytedance.live.push.view.dialog.LiveSettingsDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,7 +124,7 @@ public class PushRoomTest {
         assertEquals(false, read(liveCore, "mVideoCapturing"));
 
         Backend.stop();
-        Backend.start();
+        Backend.start(); // a fresh backend: room 1005 is idle again
         room = PushHost.open(1005, "secret-key-1005");
         goLive(binding());
         liveCore = LiveCoreApi.getInstance().getLiveCore();
@@ -208,6 +211,11 @@ public class PushRoomTest {
         PushHost.open(1005, "secret-key-1005");
         shadowOf(Looper.getMainLooper()).idle();
         TvupushActivityToStartLiveBinding b = binding();
+        // The effect manager was built and its init reached the licence check, which refused it.
+        Field manager = VideoEffectManager.class.getDeclaredField("sVideoEffectMgr");
+        manager.setAccessible(true);
+        assertNotNull(manager.get(null));
+        assertNull(read(manager.get(null), "mEffecProcesser"));
         Object effect = LiveCoreApi.getInstance().getVideoEffect();
         assertNull(read(effect, "mProcesser"));
         assertEquals(false, read(effect, "mEnable"));

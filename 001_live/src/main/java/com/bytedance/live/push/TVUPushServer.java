@@ -223,7 +223,8 @@ public class TVUPushServer {
             builder.setVideoHeight(1280);
         }
 
-        builder.setVideoCaptureDevice(1);
+        // A rebuilt core (after a rotation) keeps the camera the user chose: 2 back, 1 front.
+        builder.setVideoCaptureDevice(liveRoomModel.getLiveSettingModel().isCameraBack() ? 2 : 1);
         builder.setEnableVideoEncodeAccelera(true);
 
         builder.setVideoFps(30);

@@ -3,7 +3,8 @@ package com.bytedance.live.push.activity;
 import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -48,7 +49,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.Locale;
 
 /**
@@ -246,11 +246,9 @@ public class StartLiveRoomActivity extends AppCompatActivity implements View.OnC
         if (errorNo != AlbumUtil.RESULT_SUCCESS) {
             return;
         }
-        Uri uri = Uri.fromFile(new File(filePath));
-        binding.coverImg.setImageURI(null);
-        binding.coverImg.setImageURI(uri);
-        binding.livingCoverImg.setImageURI(null);
-        binding.livingCoverImg.setImageURI(uri);
+        Bitmap cover = BitmapFactory.decodeFile(filePath);
+        binding.coverImg.setImageBitmap(cover);
+        binding.livingCoverImg.setImageBitmap(cover);
         roomModel.setFillImg(true);
     }
 
