@@ -16,6 +16,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -148,6 +150,8 @@ public class BackendServer {
             rooms.put(room.id, room);
         }
         http.createContext("/", this::handle);
+        // Exchanges run on pool threads: on the dispatcher thread the server stalled for ~10 s now and then.
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -170,6 +174,15 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/img/")) {
+            // It stands in for the image host too: every picture is the same grey 4x1 PNG.
+            byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAABCAIAAAB2XpiaAAAAC0lEQVR4nGNoQAIAJw0GAYgcpEoAAAAASUVORK5CYII=");
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            ex.getResponseBody().write(png);
+            ex.close();
+            return;
+        }
         int code = 200;
         String reply;
         synchronized (this) {
@@ -343,6 +356,11 @@ public class BackendServer {
         if (session.userId == 0) throw new Refused(403, "NotRegistered");
         if (room.conf.getJSONObject("CommentConfig").optInt("IsSendCommentEnable") != 1) throw new Refused(403, "CommentDisabled");
         if (text.isEmpty()) throw new Refused(400, "EmptyComment");
+        // Moderation: a comment with a banned word is not published and gets no id (its sender's app shows it locally).
+        JSONArray banned = data.optJSONArray("BannedWords");
+        for (int i = 0; banned != null && i < banned.length(); i++) {
+            if (text.toLowerCase().contains(banned.getString(i))) return new JSONObject().put("H5MsgId", 0);
+        }
         Msg msg = addMsg(room, session.userId, session.nickname, new JSONObject().put("TextContent", text), false);
         room.popularity++;
         return new JSONObject().put("H5MsgId", msg.id);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.bytedance.live.sdk.player.model.PortraitPlayerModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +42,8 @@ public class DataBindingTest {
     @Test
     public void aBindablePropertyChangeReachesTheBoundView() {
         TvuPortraitHotCountBinding binding = TvuPortraitHotCountBinding.inflate(LayoutInflater.from(context));
+        // bindings run on a view that is in a window
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(binding.getRoot());
         PortraitPlayerModel model = new PortraitPlayerModel(null);
         model.setPeopleCountUnit("k");
         binding.setPlayerModel(model);

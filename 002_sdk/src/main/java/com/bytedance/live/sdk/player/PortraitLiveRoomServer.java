@@ -231,6 +231,7 @@ public class PortraitLiveRoomServer extends AbstractRoomServer {
         // TTL from the room data sets how the room-data looper runs.
         mRoomDataLooper = new RoomDataLooper(jsonResult.optInt("TTL"), activityId, token);
         mRoomDataLooper.setEventBus(mEventBus);
+        mPlayer.getPlayerListener().setToken(token);
         startNetworkListen();
         startPostEventLogEveryMinutes();
     }

@@ -111,6 +111,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
         mPlayer.getPlayerListener().setToken(mToken);
         mPlayerView.setPlayer(mPlayer);
         mPlayerModel = mPlayer.getPlayerModel();
+        mAudioFocusManager = new AudioFocusManager(mContext, mPlayerModel);
         // Room data may arrive before the view is attached. In that case the player is set up here
         // instead of in requestRoomDataSuccess.
         if (mRoomData != null && mExchangedToken != null) {
@@ -124,6 +125,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
         mPlayer = mPlayerView.getPlayer();
         mPlayer.setEventBus(mEventBus);
         mPlayerModel = mPlayer.getPlayerModel();
+        mAudioFocusManager = new AudioFocusManager(mContext, mPlayerModel);
         mLanguageManager.addListener(mPlayerModel);
         mLanguageManager.addListener(mPlayer.getSettingSpeedModel());
         mLanguageManager.addListener(mPlayer.getSettingResolutionModel());
@@ -196,6 +198,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
         // missing.
         mRoomDataLooper = new RoomDataLooper(result.optInt("TTL"), activityId, token);
         mRoomDataLooper.setEventBus(mEventBus);
+        mPlayer.getPlayerListener().setToken(token);
         startNetworkListen();
         startPostEventLogEveryMinutes();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.Layout;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,10 +84,10 @@ public class UIUtil {
 
     /**
      * Loads the image blurred by about radius pixels: it is shrunk by that factor and scaled back
-     * with filtering.
+     * with filtering. An empty url clears the image.
      */
     public static void loadImageTransFrom(ImageView imageView, String url, final int radius) {
-        Picasso.get().load(url).transform(new Transformation() {
+        Picasso.get().load(TextUtils.isEmpty(url) ? null : url).transform(new Transformation() {
             @Override
             public Bitmap transform(Bitmap source) {
                 int w = source.getWidth();

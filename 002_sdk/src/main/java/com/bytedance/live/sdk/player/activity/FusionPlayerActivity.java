@@ -668,11 +668,15 @@ public class FusionPlayerActivity extends AppCompatActivity
     }
 
     /**
-     * Unlike startFloatWindow, this keeps the activity alive and hands over only the player view.
+     * Unlike startFloatWindow, this keeps the activity alive. The room identity is handed over too,
+     * so a tap on the float can reopen this room if the activity is gone by then.
      */
     public void startFloatWindowBackUp() {
         Log.d(TAG, "startFloatWindowBackUp: ");
         mFloatManager.setPlayerView(mPlayerView);
+        mFloatManager.setToken(mRoomServer.getExchangedToken());
+        mFloatManager.setActivityId(mRoomServer.getActivityId());
+        mFloatManager.setRoomAuthMode(mRoomServer.mRoomAuthMode);
         mFloatManager.startFloatWindow(false);
     }
 

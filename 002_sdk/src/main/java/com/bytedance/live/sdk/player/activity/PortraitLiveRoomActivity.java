@@ -790,6 +790,9 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
     public void startFloatWindowBackUp() {
         Log.d(TAG, "startFloatWindowBackUp: ");
         mFloatManager.setPlayerView(mPlayerView);
+        mFloatManager.setToken(mServer.getExchangedToken());
+        mFloatManager.setActivityId(mServer.getActivityId());
+        mFloatManager.setRoomAuthMode(mServer.mRoomAuthMode);
         mFloatManager.startFloatWindow(true);
     }
 

@@ -69,10 +69,13 @@ public class HotCommentListAdapter extends RecyclerView.Adapter<HotCommentListAd
      * the state, as it does when the like is given in this list.
      */
     public void onCommentThumbed(long msgId, boolean thumbed) {
-        for (SingleHotCommentModel model : mModels) {
+        for (int i = 0; i < mModels.size(); i++) {
+            SingleHotCommentModel model = mModels.get(i);
             if (model.getMsgId() == msgId && model.isThumbed() != thumbed) {
                 model.setLikeNum(model.getLikeNum() + (thumbed ? 1 : -1));
                 model.setThumbed(thumbed);
+                // The shown row may still hold an equal model from an earlier poll.
+                notifyItemChanged(i);
             }
         }
     }

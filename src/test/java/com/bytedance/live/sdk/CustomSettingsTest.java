@@ -1,0 +1,109 @@
+package com.bytedance.live.sdk;
+
+import static com.bytedance.live.sdk.HostSteps.join;
+import static com.bytedance.live.sdk.HostSteps.shows;
+import static com.bytedance.live.sdk.HostSteps.toBackground;
+import static com.bytedance.live.sdk.HostSteps.toForeground;
+import static com.bytedance.live.sdk.HostSteps.until;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
+import android.view.TextureView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.bytedance.live.Backend;
+import com.bytedance.live.sdk.player.CustomSettings;
+import com.bytedance.live.sdk.player.FloatManager;
+import com.bytedance.live.sdk.player.view.PlayerView;
+import com.bytedance.live.sdk.player.view.dialog.OverlayPermissionDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 8: CustomSettings that change what the room does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h900dp")
+public class CustomSettingsTest {
+
+    @After
+    public void tearDown() {
+        HostSteps.closeAll();
+        CustomSettings.Holder.mSettings.setOpenFloatWindow(true);
+        CustomSettings.Holder.mSettings.setPauseBackGround(false);
+        CustomSettings.Holder.mSettings.setAudioManage(false);
+        CustomSettings.Holder.mSettings.setPublicCommentNickName(null);
+        Backend.stop();
+    }
+
+    @Test
+    public void pauseInTheBackgroundAndAudioFocusFollowTheirSettings() throws Exception {
+        Backend.start();
+        CustomSettings.Holder.mSettings.setOpenFloatWindow(false);
+        CustomSettings.Holder.mSettings.setAudioManage(true);
+        Activity room = join(1009, false);
+        until("room", () -> room.findViewById(R.id.comment_pager) != null);
+        TextureView texture = room.findViewById(R.id.textureView);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 225);
+        PlayerView player = (PlayerView) texture.getParent();
+        until("playing", () -> player.getPlayer().isPlaying() && player.getPlayer().getPlayerModel().isIsPlaying());
+
+        // in the background the live stream plays on, unless the host asks to pause it there
+        toBackground(room);
+        assertTrue(player.getPlayer().isPlaying());
+        toForeground(room);
+        CustomSettings.Holder.mSettings.setPauseBackGround(true);
+        toBackground(room);
+        assertFalse(player.getPlayer().isPlaying());
+
+        // with audio management the room holds the audio focus while playing and pauses when another app takes it
+        AudioManager audio = (AudioManager) room.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAbandonedAudioFocusRequest().getOnAudioFocusChangeListener();
+        toForeground(room);
+        until("playing again", () -> player.getPlayer().isPlaying() && player.getPlayer().getPlayerModel().isIsPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(player.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void theFloatWindowSettingDecidesWhatExitingALiveRoomDoes() throws Exception {
+        Backend.start();
+        FloatManager.sHasShowPermissionDialog = false; // a new app process has not offered it yet
+        // on (the default) and no overlay permission yet: exit offers the permission first
+        Activity room = join(1009, false);
+        until("room", () -> room.findViewById(R.id.exit_btn) != null);
+        room.findViewById(R.id.exit_btn).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof OverlayPermissionDialog && offer.isShowing());
+        assertFalse(room.isFinishing());
+        offer.dismiss();
+        // off: exit leaves the room at once
+        CustomSettings.Holder.mSettings.setOpenFloatWindow(false);
+        room.findViewById(R.id.exit_btn).performClick();
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aPublicCommentNicknameRegistersTheViewerOnJoining() throws Exception {
+        Backend.start();
+        CustomSettings.Holder.mSettings.setPublicCommentNickName("Yan");
+        Activity room = join(1001, false);
+        until("room", () -> shows(room.findViewById(R.id.comment_list), "Dora: Where is the start line?"));
+        EditText edit = room.findViewById(R.id.comment_edit_text);
+        edit.requestFocus();
+        assertTrue(ShadowDialog.getLatestDialog() == null && edit.hasFocus());
+        edit.setText("Hello from Yan");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        until("sent comment", () -> shows(room.findViewById(R.id.comment_list), "Yan: Hello from Yan"));
+    }
+}
