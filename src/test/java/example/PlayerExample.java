@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.bytedance.live.Backend;
+import com.bytedance.live.Screen;
 import com.bytedance.live.sdk.R;
 import com.bytedance.live.sdk.player.TVULiveRoom;
 
@@ -69,7 +70,7 @@ public class PlayerExample {
         Activity room = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
         for (String text : texts) {
-            Backend.waitFor(text, () -> ScreenPrinter.shows(room, text));
+            Backend.waitFor(text, () -> Screen.shows(room, text));
         }
         return room;
     }
@@ -79,7 +80,7 @@ public class PlayerExample {
         Backend.idleFor(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        ScreenPrinter.first(root, EditText.class).setText(nickname);
+        Screen.first(root, EditText.class).setText(nickname);
         ShadowToast.reset();
         root.findViewById(R.id.confirm_btn).performClick();
         Backend.waitFor("registration", () -> ShadowToast.shownToastCount() > 0);
@@ -91,7 +92,7 @@ public class PlayerExample {
         Backend.idleFor(500);
         input.setText(comment);
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Backend.waitFor("the sent comment", () -> ScreenPrinter.shows(room, comment));
+        Backend.waitFor("the sent comment", () -> Screen.shows(room, comment));
         Backend.idleFor(1000);
     }
 }

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.bytedance.live.Backend;
+import com.bytedance.live.Screen;
 import com.bytedance.live.push.R;
 import com.bytedance.live.push.TVUPushLiveRoom;
 import com.bytedance.live.push.activity.StartLiveRoomActivity;
@@ -51,14 +52,14 @@ public class PushExample {
         ScreenPrinter.print("Room 1005, before going live", room);
 
         room.findViewById(R.id.start_push_btn).performClick();
-        Backend.waitFor("the room's name", () -> ScreenPrinter.shows(room, "Push room (idle)"));
-        EditText input = ScreenPrinter.first(ScreenPrinter.first(room.getWindow().getDecorView(), CommentEditView.class), EditText.class);
+        Backend.waitFor("the room's name", () -> Screen.shows(room, "Push room (idle)"));
+        EditText input = Screen.first(Screen.first(room.getWindow().getDecorView(), CommentEditView.class), EditText.class);
         input.setText("Hello from the push example");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Backend.waitFor("the send", () -> ShadowToast.getTextOfLatestToast() != null);
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         Backend.idleFor(3000);
-        Backend.waitFor("the sent comment", () -> ScreenPrinter.shows(room, "Hello from the push example"));
+        Backend.waitFor("the sent comment", () -> Screen.shows(room, "Hello from the push example"));
         ScreenPrinter.print("Room 1005, live", room);
     }
 }

@@ -23,40 +23,6 @@ final class ScreenPrinter {
         System.out.println(out);
     }
 
-    /** Whether a visible view of the screen shows the text. */
-    static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!onScreen(view)) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The first visible view of the type under the view, or null. */
-    static <T extends View> T first(View view, Class<T> type) {
-        if (view.getVisibility() != View.VISIBLE || type.isInstance(view)) {
-            return view.getVisibility() == View.VISIBLE ? type.cast(view) : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean onScreen(View view) {
         return view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new Rect());
     }

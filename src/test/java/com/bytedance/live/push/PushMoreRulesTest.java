@@ -1,6 +1,7 @@
 package com.bytedance.live.push;
 
 import static com.bytedance.live.push.PushHost.binding;
+import static com.bytedance.live.push.PushHost.goLive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,8 +53,7 @@ public class PushMoreRulesTest {
     public void commentBoxAndPollerRules() throws Exception {
         PushHost.open(1005, "secret-key-1005");
         TvupushActivityToStartLiveBinding b = binding();
-        b.startPushBtn.performClick();
-        Backend.waitFor("live", () -> b.getRoomModel().isStarted());
+        goLive(b);
         EditText box = PushRoomMoreTest.commentBox(b.getRoot());
 
         box.setText("   ");

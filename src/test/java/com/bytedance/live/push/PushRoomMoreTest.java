@@ -1,7 +1,9 @@
 package com.bytedance.live.push;
 
+import static com.bytedance.live.Screen.first;
 import static com.bytedance.live.push.PushHost.binding;
 import static com.bytedance.live.push.PushHost.core;
+import static com.bytedance.live.push.PushHost.goLive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -79,13 +80,6 @@ public class PushRoomMoreTest {
         Backend.stop();
     }
 
-    private void openAndGoLive() throws Exception {
-        PushHost.open(1005, "secret-key-1005");
-        b = binding();
-        b.startPushBtn.performClick();
-        Backend.waitFor("live", () -> b.getRoomModel().isStarted());
-    }
-
     /** A viewer (CUSTOM-mode user Alice) sends these comments in the room through the viewer API. */
     static void viewerSays(String baseUrl, long activityId, String... texts) throws Exception {
         OkHttpClient client = new OkHttpClient();
@@ -109,18 +103,15 @@ public class PushRoomMoreTest {
 
     /** The comment box of the live panel. */
     static EditText commentBox(View view) {
-        if (view instanceof CommentEditView) return (EditText) ((ViewGroup) view).getChildAt(0);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = commentBox(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return first(first(view, CommentEditView.class), EditText.class);
     }
 
     /** Job 6: polled comments with emoji and the presenter tag, the new-message tip, sending with the 50-character cap. */
     @Test
     public void commentsArePolledShownAndSent() throws Exception {
-        openAndGoLive();
+        PushHost.open(1005, "secret-key-1005");
+        b = binding();
+        goLive(b);
         String[] texts = new String[15];
         for (int i = 0; i < 14; i++) texts[i] = "comment " + i;
         texts[14] = "Hello :smile:";

@@ -1,11 +1,14 @@
 package com.bytedance.live.push;
 
+import static com.bytedance.live.Screen.dialogRoot;
+import static com.bytedance.live.Screen.field;
+import static com.bytedance.live.Screen.read;
+import static com.bytedance.live.Screen.tap;
+import static com.bytedance.live.Screen.text;
 import static com.bytedance.live.push.PushHost.binding;
 import static com.bytedance.live.push.PushHost.core;
-import static com.bytedance.live.push.PushHost.dialogRoot;
-import static com.bytedance.live.push.PushHost.read;
-import static com.bytedance.live.push.PushHost.tap;
-import static com.bytedance.live.push.PushHost.text;
+import static com.bytedance.live.push.PushHost.goLive;
+import static com.bytedance.live.push.PushHost.livePanel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,15 +31,11 @@ import com.bytedance.live.push.view.dialog.LandscapeLiveClarityDialog;
 import com.bytedance.live.push.view.dialog.LiveClarityDialog;
 import com.bytedance.live.push.view.dialog.LiveSettingsDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,15 +60,6 @@ public class PushRoomTest {
 
     static View prelivePanel(TvupushActivityToStartLiveBinding b) {
         return ((ViewGroup) b.getRoot()).getChildAt(1);
-    }
-
-    static View livePanel(TvupushActivityToStartLiveBinding b) {
-        return ((ViewGroup) b.getRoot()).getChildAt(2);
-    }
-
-    static void goLive(TvupushActivityToStartLiveBinding b) {
-        b.startPushBtn.performClick();
-        Backend.waitFor("the live panel", () -> livePanel(b).getVisibility() == View.VISIBLE);
     }
 
     /** The icon beside a settings label carries the row's selected state. */
@@ -202,20 +192,15 @@ public class PushRoomTest {
     /** Job 5: with CV on, the start stops at the refused licence; no effect buttons, the room still goes live. */
     @Test
     public void refusedEffectLicenceLeavesARoomWithoutEffects() throws Exception {
-        File resources = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cv");
-        assertTrue(resources.mkdirs());
-        PushSettings.CVSettings cv = PushSettings.Holder.mSettings.getCvSettings();
-        cv.setEnableCV(true);
-        cv.setResourceFilePath(resources.getPath());
+        PushHost.enableEffects();
 
         PushHost.open(1005, "secret-key-1005");
         shadowOf(Looper.getMainLooper()).idle();
         TvupushActivityToStartLiveBinding b = binding();
         // The effect manager was built and its init reached the licence check, which refused it.
-        Field manager = VideoEffectManager.class.getDeclaredField("sVideoEffectMgr");
-        manager.setAccessible(true);
-        assertNotNull(manager.get(null));
-        assertNull(read(manager.get(null), "mEffecProcesser"));
+        Object manager = field(VideoEffectManager.class, "sVideoEffectMgr").get(null);
+        assertNotNull(manager);
+        assertNull(read(manager, "mEffecProcesser"));
         Object effect = LiveCoreApi.getInstance().getVideoEffect();
         assertNull(read(effect, "mProcesser"));
         assertEquals(false, read(effect, "mEnable"));

@@ -1,13 +1,13 @@
 package com.bytedance.live.push;
 
+import static com.bytedance.live.Screen.dialogRoot;
+import static com.bytedance.live.Screen.read;
+import static com.bytedance.live.Screen.tap;
+import static com.bytedance.live.Screen.text;
 import static com.bytedance.live.push.PushHost.binding;
 import static com.bytedance.live.push.PushHost.core;
-import static com.bytedance.live.push.PushHost.dialogRoot;
-import static com.bytedance.live.push.PushHost.read;
-import static com.bytedance.live.push.PushHost.tap;
-import static com.bytedance.live.push.PushHost.text;
-import static com.bytedance.live.push.PushRoomTest.goLive;
-import static com.bytedance.live.push.PushRoomTest.livePanel;
+import static com.bytedance.live.push.PushHost.goLive;
+import static com.bytedance.live.push.PushHost.livePanel;
 import static com.bytedance.live.push.PushRoomTest.selected;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,23 +77,21 @@ public class PushRulesTest {
     /** A room already live and a wrong secret key are both refused with their notice; nothing is pushed. */
     @Test
     public void startPushRefusesALiveRoomAndAWrongKey() throws Exception {
-        PushHost.open(1006, "secret-key-1006");
+        assertStartRefused(1006, "secret-key-1006", "Live is ongoing. Operation is not allowed.");
+        PushHost.close();
+        ShadowToast.reset();
+        assertStartRefused(1005, "wrong-key", "Network request failed. Please try again. ");
+    }
+
+    /** The host's call, then the start button: the notice shows, nothing is pushed and the live panel stays hidden. */
+    private static void assertStartRefused(long activityId, String secretKey, String notice) throws Exception {
+        PushHost.open(activityId, secretKey);
         TvupushActivityToStartLiveBinding b = binding();
         b.startPushBtn.performClick();
         Backend.waitFor("a notice", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("Live is ongoing. Operation is not allowed.", ShadowToast.getTextOfLatestToast());
+        assertEquals(notice, ShadowToast.getTextOfLatestToast());
         assertEquals(false, core("mPushing"));
         assertEquals(View.GONE, livePanel(b).getVisibility());
-        PushHost.close();
-        ShadowToast.reset();
-
-        PushHost.open(1005, "wrong-key");
-        TvupushActivityToStartLiveBinding b2 = binding();
-        b2.startPushBtn.performClick();
-        Backend.waitFor("a notice", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("Network request failed. Please try again. ", ShadowToast.getTextOfLatestToast());
-        assertEquals(false, core("mPushing"));
-        assertEquals(View.GONE, livePanel(b2).getVisibility());
     }
 
     /** SignUtil's AWS4 variant (oversea off) signs queries and JSON bodies the server accepts; a wrong key fails. */
@@ -155,12 +153,7 @@ public class PushRulesTest {
     /** Online licence: a failed fetch leaves effects off and shows the code's message; the code table. */
     @Test
     public void onlineLicenceFailureShowsItsMessage() throws Exception {
-        File resources = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cv");
-        assertTrue(resources.mkdirs());
-        PushSettings.CVSettings cv = PushSettings.Holder.mSettings.getCvSettings();
-        cv.setEnableCV(true);
-        cv.setResourceFilePath(resources.getPath());
-        cv.setOnLineLicenseInfo("licence-key", "licence-secret");
+        PushHost.enableEffects().setOnLineLicenseInfo("licence-key", "licence-secret");
         String licenseUrl = OnlineEffectLicenseHelper.licenseUrl;
         // The backend stand-in is no licence server: it answers, but with no licence data.
         OnlineEffectLicenseHelper.licenseUrl = server.getBaseUrl() + "/v1/license";

@@ -1,12 +1,13 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.HostSteps.confirmNickname;
-import static com.bytedance.live.sdk.HostSteps.join;
-import static com.bytedance.live.sdk.HostSteps.pull;
-import static com.bytedance.live.sdk.HostSteps.row;
-import static com.bytedance.live.sdk.HostSteps.rowShows;
-import static com.bytedance.live.sdk.HostSteps.shows;
-import static com.bytedance.live.sdk.HostSteps.until;
+import static com.bytedance.live.Screen.dialogRoot;
+import static com.bytedance.live.Screen.row;
+import static com.bytedance.live.Screen.rowShows;
+import static com.bytedance.live.Screen.shows;
+import static com.bytedance.live.sdk.RoomHost.confirmNickname;
+import static com.bytedance.live.sdk.RoomHost.join;
+import static com.bytedance.live.sdk.RoomHost.pull;
+import static com.bytedance.live.sdk.RoomHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,8 @@ import stub.backend.BackendServer;
 public class CommentsTest {
 
     @After
-    public void tearDown() {
-        HostSteps.closeAll();
+    public void tearDown() throws Exception {
+        RoomHost.closeAll();
         CustomSettings.Holder.mSettings.setPullCommentCount(0);
         Backend.stop();
     }
@@ -72,17 +73,15 @@ public class CommentsTest {
         // the pinned comment opens its dialog
         ((View) room.findViewById(R.id.top_comment_text).getParent()).performClick();
         until("pinned comment dialog", () -> ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pinned: the race starts at 9:00"));
+                && shows(dialogRoot(), "Pinned: the race starts at 9:00"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // writing asks for a nickname first: an illegal one is refused, a good one registers
         EditText edit = room.findViewById(R.id.comment_edit_text);
         edit.requestFocus();
-        confirmNickname(ShadowDialog.getLatestDialog(), R.id.nickname_edit_view, "admin");
-        until("refusal", () -> "Invalid nickname".equals(ShadowToast.getTextOfLatestToast()));
+        confirmNickname(R.id.nickname_edit_view, "admin", "Invalid nickname");
         edit.requestFocus();
-        confirmNickname(ShadowDialog.getLatestDialog(), R.id.nickname_edit_view, "Zed");
-        until("registered", () -> "Registered".equals(ShadowToast.getTextOfLatestToast()));
+        confirmNickname(R.id.nickname_edit_view, "Zed", "Registered");
 
         // sending shows the comment; a second one inside the interval only shows the notice
         edit.requestFocus();
@@ -127,18 +126,16 @@ public class CommentsTest {
         assertTrue(shows(pinnedView, "Pinned: the race starts at 9:00"));
         pinnedView.performClick();
         until("pinned comment dialog", () -> ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pinned: the race starts at 9:00"));
+                && shows(dialogRoot(), "Pinned: the race starts at 9:00"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // writing asks for a nickname first: an illegal one is refused, a good one registers
         View bottomText = room.findViewById(R.id.bottom_text);
         bottomText.performClick();
-        confirmNickname(ShadowDialog.getLatestDialog(), R.id.nickname_edit_text, "admin");
-        until("refusal", () -> "Invalid nickname".equals(ShadowToast.getTextOfLatestToast()));
+        confirmNickname(R.id.nickname_edit_text, "admin", "Invalid nickname");
         Backend.idleFor(1100);
         bottomText.performClick();
-        confirmNickname(ShadowDialog.getLatestDialog(), R.id.nickname_edit_text, "Zed");
-        until("registered", () -> "Registered".equals(ShadowToast.getTextOfLatestToast()));
+        confirmNickname(R.id.nickname_edit_text, "Zed", "Registered");
 
         // sending from the comment box shows the comment; a second one inside the interval only shows the notice
         Backend.idleFor(1100);
@@ -163,8 +160,7 @@ public class CommentsTest {
         View chat = room.findViewById(R.id.comment_list);
         EditText edit = room.findViewById(R.id.comment_edit_text);
         edit.requestFocus();
-        confirmNickname(ShadowDialog.getLatestDialog(), R.id.nickname_edit_view, "Zed");
-        until("registered", () -> "Registered".equals(ShadowToast.getTextOfLatestToast()));
+        confirmNickname(R.id.nickname_edit_view, "Zed", "Registered");
 
         // a banned word: the server answers H5MsgId 0 and the sender's screen shows the comment built locally
         edit.requestFocus();

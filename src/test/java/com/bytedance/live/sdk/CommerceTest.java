@@ -1,10 +1,11 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.HostSteps.join;
-import static com.bytedance.live.sdk.HostSteps.row;
-import static com.bytedance.live.sdk.HostSteps.shows;
-import static com.bytedance.live.sdk.HostSteps.text;
-import static com.bytedance.live.sdk.HostSteps.until;
+import static com.bytedance.live.Screen.dialogRoot;
+import static com.bytedance.live.Screen.row;
+import static com.bytedance.live.Screen.shows;
+import static com.bytedance.live.Screen.text;
+import static com.bytedance.live.sdk.RoomHost.join;
+import static com.bytedance.live.sdk.RoomHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,8 +53,8 @@ import stub.backend.BackendServer;
 public class CommerceTest {
 
     @After
-    public void tearDown() {
-        HostSteps.closeAll();
+    public void tearDown() throws Exception {
+        RoomHost.closeAll();
         CustomSettings.Holder.mSettings.setRedirectPageListener(null);
         CustomSettings.Holder.mSettings.setShareListener(null);
         Backend.stop();
@@ -76,7 +77,7 @@ public class CommerceTest {
         room.findViewById(R.id.portrait_live_room_account).performClick();
         room.findViewById(R.id.floating_ad_view).performClick();
         room.findViewById(R.id.shopping_card_menu_btn).performClick();
-        until("shopping menu", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2 items in total"));
+        until("shopping menu", () -> shows(dialogRoot(), "2 items in total"));
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Tripod").performClick();
         ShadowDialog.getLatestDialog().dismiss();
         ((ViewGroup) ((ViewGroup) room.findViewById(R.id.portrait_page_ads)).getChildAt(0)).getChildAt(0).performClick();
@@ -87,7 +88,7 @@ public class CommerceTest {
 
         // the image-text feed: an image opens the viewer, a swipe shows the other one, a long press saves it
         room.findViewById(R.id.image_text_card_btn).performClick();
-        until("image-text feed", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Today's stalls"));
+        until("image-text feed", () -> shows(dialogRoot(), "Today's stalls"));
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.image_text_image_recycler_view)).getChildAt(1).performClick();
         Dialog viewer = ShadowDialog.getLatestDialog();
         until("image viewer", () -> shows(viewer.getWindow().getDecorView(), "2/2"));
@@ -137,7 +138,7 @@ public class CommerceTest {
         text(room, "Live text").performClick();
         until("image-text page", () -> shows(room.findViewById(R.id.comment_pager), "Today's stalls"));
         ((ViewGroup) room.findViewById(R.id.image_text_image_recycler_view)).getChildAt(0).performClick();
-        until("image viewer", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1/2"));
+        until("image viewer", () -> shows(dialogRoot(), "1/2"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // share without a ShareListener: the copy-link dialog

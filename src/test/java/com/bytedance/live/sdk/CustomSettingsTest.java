@@ -1,10 +1,8 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.HostSteps.join;
-import static com.bytedance.live.sdk.HostSteps.shows;
-import static com.bytedance.live.sdk.HostSteps.toBackground;
-import static com.bytedance.live.sdk.HostSteps.toForeground;
-import static com.bytedance.live.sdk.HostSteps.until;
+import static com.bytedance.live.Screen.shows;
+import static com.bytedance.live.sdk.RoomHost.join;
+import static com.bytedance.live.sdk.RoomHost.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +19,7 @@ import android.widget.EditText;
 import com.bytedance.live.Backend;
 import com.bytedance.live.sdk.player.CustomSettings;
 import com.bytedance.live.sdk.player.FloatManager;
+import com.bytedance.live.sdk.player.TVULiveRoom;
 import com.bytedance.live.sdk.player.view.PlayerView;
 import com.bytedance.live.sdk.player.view.dialog.OverlayPermissionDialog;
 
@@ -28,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class CustomSettingsTest {
 
     @After
-    public void tearDown() {
-        HostSteps.closeAll();
+    public void tearDown() throws Exception {
+        RoomHost.closeAll();
         CustomSettings.Holder.mSettings.setOpenFloatWindow(true);
         CustomSettings.Holder.mSettings.setPauseBackGround(false);
         CustomSettings.Holder.mSettings.setAudioManage(false);
@@ -51,25 +51,26 @@ public class CustomSettingsTest {
         Backend.start();
         CustomSettings.Holder.mSettings.setOpenFloatWindow(false);
         CustomSettings.Holder.mSettings.setAudioManage(true);
-        Activity room = join(1009, false);
+        ActivityController<? extends Activity> controller = RoomHost.join(1009, "public-token-1009", TVULiveRoom.TVURoomAuthMode.PUBLIC, false);
+        Activity room = controller.get();
         until("room", () -> room.findViewById(R.id.comment_pager) != null);
         TextureView texture = room.findViewById(R.id.textureView);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 225);
         PlayerView player = (PlayerView) texture.getParent();
         until("playing", () -> player.getPlayer().isPlaying() && player.getPlayer().getPlayerModel().isIsPlaying());
 
-        // in the background the live stream plays on, unless the host asks to pause it there
-        toBackground(room);
+        // in the background (the user goes home) the live stream plays on, unless the host asks to pause it there
+        controller.pause().stop();
         assertTrue(player.getPlayer().isPlaying());
-        toForeground(room);
+        controller.restart().resume();
         CustomSettings.Holder.mSettings.setPauseBackGround(true);
-        toBackground(room);
+        controller.pause().stop();
         assertFalse(player.getPlayer().isPlaying());
 
         // with audio management the room holds the audio focus while playing and pauses when another app takes it
         AudioManager audio = (AudioManager) room.getSystemService(Context.AUDIO_SERVICE);
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAbandonedAudioFocusRequest().getOnAudioFocusChangeListener();
-        toForeground(room);
+        controller.restart().resume();
         until("playing again", () -> player.getPlayer().isPlaying() && player.getPlayer().getPlayerModel().isIsPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(player.getPlayer().isPlaying());

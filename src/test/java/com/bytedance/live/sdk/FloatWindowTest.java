@@ -1,7 +1,7 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.RoomHost.read;
-import static com.bytedance.live.sdk.RoomHost.shows;
+import static com.bytedance.live.Screen.read;
+import static com.bytedance.live.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,10 +45,8 @@ public class FloatWindowTest {
 
     @Before
     public void setUp() throws Exception {
-        RoomHost.reset();
-        RoomHost.wifi();
+        RoomHost.startBackendOnWifi();
         ShadowSettings.setCanDrawOverlays(true);
-        Backend.start();
     }
 
     @After

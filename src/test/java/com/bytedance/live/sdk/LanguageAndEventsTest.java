@@ -1,19 +1,19 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.HostSteps.join;
-import static com.bytedance.live.sdk.HostSteps.shows;
-import static com.bytedance.live.sdk.HostSteps.text;
-import static com.bytedance.live.sdk.HostSteps.until;
+import static com.bytedance.live.Screen.dialogRoot;
+import static com.bytedance.live.Screen.field;
+import static com.bytedance.live.Screen.shows;
+import static com.bytedance.live.Screen.text;
+import static com.bytedance.live.sdk.RoomHost.join;
+import static com.bytedance.live.sdk.RoomHost.network;
+import static com.bytedance.live.sdk.RoomHost.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.bytedance.applog.AppLog;
@@ -33,10 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,15 +50,13 @@ public class LanguageAndEventsTest {
     @Before
     public void freshProcess() throws Exception {
         // The non-Wi-Fi notice shows once per app process; each test starts as a new process.
-        Field shown = FusionPlayerModel.class.getDeclaredField("mMobileNetHasShow");
-        shown.setAccessible(true);
-        shown.set(null, false);
+        field(FusionPlayerModel.class, "mMobileNetHasShow").set(null, false);
         PortraitPlayerModel.hasShowNonWiFi = false;
     }
 
     @After
-    public void tearDown() {
-        HostSteps.closeAll();
+    public void tearDown() throws Exception {
+        RoomHost.closeAll();
         CustomSettings.Holder.mSettings.setLanguageListener(null);
         CustomSettings.Holder.mSettings.setPreferLanguage(null);
         Backend.stop();
@@ -83,22 +78,22 @@ public class LanguageAndEventsTest {
                 player.performClick();
             }
             room.findViewById(R.id.top_bar_language_btn).performClick();
-            until("language dialog", () -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), language[0]).hasOnClickListeners());
-            text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), language[0]).performClick();
+            until("language dialog", () -> text(dialogRoot(), language[0]).hasOnClickListeners());
+            text(dialogRoot(), language[0]).performClick();
             until(language[0], () -> shows(room.findViewById(R.id.comment_pager), language[1]));
         }
 
         // moving from Wi-Fi to mobile data shows the non-Wi-Fi notice for 3 s
-        assertFalse(shows(room.getWindow().getDecorView(), "You are not on Wi-Fi"));
+        assertFalse(shows(room, "You are not on Wi-Fi"));
         network(ConnectivityManager.TYPE_MOBILE);
         room.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        until("non-Wi-Fi notice", () -> shows(room.getWindow().getDecorView(), "You are not on Wi-Fi. Playback will use mobile data."));
+        until("non-Wi-Fi notice", () -> shows(room, "You are not on Wi-Fi. Playback will use mobile data."));
         Backend.idleFor(3000);
-        assertFalse(shows(room.getWindow().getDecorView(), "You are not on Wi-Fi"));
+        assertFalse(shows(room, "You are not on Wi-Fi"));
 
         // analytics events reach AppLog, play reports the backend
         TVULiveRoom.leaveLiveRoom(room);
-        HostSteps.closeAll();
+        RoomHost.closeAll();
         assertEquals(Arrays.asList("sdk_player_create_landscape 1009", "sdk_player_ready 1009", "sdk_change_language english>japanese",
                 "sdk_change_language japanese>traditional_chinese", "sdk_change_language traditional_chinese>simplified_chinese",
                 "sdk_change_language simplified_chinese>english"), events(eventsBefore));
@@ -133,13 +128,13 @@ public class LanguageAndEventsTest {
         until("landscape room", () -> landscape.findViewById(R.id.top_bar_language_btn) != null);
         landscape.findViewById(R.id.top_bar_language_btn).performClick();
         until("Japanese", () -> shows(landscape.findViewById(R.id.comment_pager), "コメントはまだありません"));
-        HostSteps.closeAll();
+        RoomHost.closeAll();
 
         Activity portrait = join(1009, true);
         until("portrait room", () -> shows(portrait.findViewById(R.id.floating_shopping_card), "Camera kit"));
         portrait.findViewById(R.id.language_btn).performClick();
         portrait.findViewById(R.id.shopping_card_menu_btn).performClick();
-        until("Japanese", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全2件の商品"));
+        until("Japanese", () -> shows(dialogRoot(), "全2件の商品"));
         assertEquals(Arrays.asList(LanguageManager.LANGUAGE.EN, LanguageManager.LANGUAGE.ZH_HANS, LanguageManager.LANGUAGE.JA,
                 LanguageManager.LANGUAGE.ZH_HANT, LanguageManager.LANGUAGE.EN, LanguageManager.LANGUAGE.ZH_HANS,
                 LanguageManager.LANGUAGE.JA, LanguageManager.LANGUAGE.ZH_HANT), offered);
@@ -176,10 +171,5 @@ public class LanguageAndEventsTest {
 
     static List<String> reports(BackendServer server) {
         return server.getReports().stream().filter(r -> "1009".equals(r.get("ActivityId"))).map(r -> r.get("EventKey")).collect(Collectors.toList());
-    }
-
-    static void network(int type) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 }

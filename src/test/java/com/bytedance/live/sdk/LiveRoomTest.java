@@ -1,7 +1,7 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.RoomHost.read;
-import static com.bytedance.live.sdk.RoomHost.shows;
+import static com.bytedance.live.Screen.read;
+import static com.bytedance.live.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,9 +47,7 @@ public class LiveRoomTest {
 
     @Before
     public void setUp() throws Exception {
-        RoomHost.reset();
-        RoomHost.wifi();
-        server = Backend.start();
+        server = RoomHost.startBackendOnWifi();
     }
 
     @After
@@ -62,7 +60,7 @@ public class LiveRoomTest {
     /** Job 1: a landscape room (public token, then custom login) and a portrait room (user token). */
     @Test
     public void hostJoinsLandscapeAndPortraitRooms() throws Exception {
-        Activity landscape = RoomHost.join(1001, "public-token-1001", PUBLIC, false).get();
+        Activity landscape = RoomHost.join(1001, false);
         Backend.waitFor("the landscape room", () -> shows(landscape, "Landscape Live: City Marathon")
                 && shows(landscape, "Dora: Where is the start line?"));
         assertTrue(shows(landscape, "Welcome to room 1001"));
@@ -98,19 +96,19 @@ public class LiveRoomTest {
     /** An unknown room, a PC-only room and a refused token end on the error page with its reason. */
     @Test
     public void roomsThatCannotOpenShowTheErrorPage() throws Exception {
-        assertErrorPage(RoomHost.join(9999, "public-token-9999", PUBLIC, false), 0, R.string.tvu_room_not_found);
-        assertErrorPage(RoomHost.join(1003, "public-token-1003", PUBLIC, false), 1, R.string.tvu_room_pc_only);
-        assertErrorPage(RoomHost.join(1003, "public-token-1003", PUBLIC, true), 1, R.string.tvu_room_pc_only);
+        assertErrorPage(RoomHost.join(9999, false), 0, R.string.tvu_room_not_found);
+        assertErrorPage(RoomHost.join(1003, false), 1, R.string.tvu_room_pc_only);
+        assertErrorPage(RoomHost.join(1003, true), 1, R.string.tvu_room_pc_only);
         // a room's public token is no user token in CUSTOM mode
-        assertErrorPage(RoomHost.join(1002, "public-token-1002", CUSTOM, true), 0, R.string.tvu_room_not_found);
+        assertErrorPage(RoomHost.join(1002, "public-token-1002", CUSTOM, true).get(), 0, R.string.tvu_room_not_found);
     }
 
-    private static void assertErrorPage(ActivityController<? extends Activity> room, int type, int text) throws Exception {
+    private static void assertErrorPage(Activity room, int type, int text) throws Exception {
         Intent[] next = new Intent[1];
         Backend.waitFor("the error page", () -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(ErrorPageActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(type, next[0].getIntExtra("ErrorType", -1));
-        assertTrue(room.get().isFinishing());
+        assertTrue(room.isFinishing());
         Activity page = RoomHost.start(next[0]).get();
         assertTrue(shows(page, page.getString(text)));
     }

@@ -1,8 +1,8 @@
 package com.bytedance.live.sdk;
 
-import static com.bytedance.live.sdk.RoomHost.read;
-import static com.bytedance.live.sdk.RoomHost.shows;
-import static com.bytedance.live.sdk.RoomHost.text;
+import static com.bytedance.live.Screen.read;
+import static com.bytedance.live.Screen.shows;
+import static com.bytedance.live.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +23,6 @@ import com.bytedance.live.Backend;
 import com.bytedance.live.sdk.databinding.TvuPlayerLayoutBinding;
 import com.bytedance.live.sdk.player.CustomSettings;
 import com.bytedance.live.sdk.player.ServiceApi;
-import com.bytedance.live.sdk.player.TVULiveRoom;
 import com.bytedance.live.sdk.player.TVULiveRoomServer;
 import com.bytedance.live.sdk.player.listener.ITVULiveRoomServerListener;
 import com.bytedance.live.sdk.player.model.SettingResolutionModel;
@@ -58,9 +57,7 @@ public class PlaybackTest {
 
     @Before
     public void setUp() throws Exception {
-        RoomHost.reset();
-        RoomHost.wifi();
-        server = Backend.start();
+        server = RoomHost.startBackendOnWifi();
     }
 
     @After
@@ -71,7 +68,7 @@ public class PlaybackTest {
     }
 
     private static TvuPlayerLayoutBinding playerBinding(Activity room) throws Exception {
-        return DataBindingUtil.getBinding((View) RoomHost.server(room).getClass().getMethod("getPlayerView").invoke(RoomHost.server(room)));
+        return DataBindingUtil.getBinding(RoomHost.playerView(room));
     }
 
     /** The video the player's TextureView shows once the system gives it a surface. */
@@ -89,7 +86,7 @@ public class PlaybackTest {
     @Test
     public void replayRoomPlaysPausesSeeksChangesSpeedAndReplays() throws Exception {
         CustomSettings.Holder.mSettings.setPlayBackLoop(false);
-        Activity room = RoomHost.join(1004, "public-token-1004", TVULiveRoom.TVURoomAuthMode.PUBLIC, false).get();
+        Activity room = RoomHost.join(1004, false);
         Backend.waitFor("the recording", () -> shows(room, "Replay: Product Launch")
                 && RoomHost.engine(room) != null && RoomHost.engine(room).getPlaybackState() == 1);
         TTVideoEngine engine = RoomHost.engine(room);
@@ -132,7 +129,7 @@ public class PlaybackTest {
     /** Job 3, a live stream: resolution switch, refresh, and reconnect after the stream failed. */
     @Test
     public void liveRoomSwitchesResolutionRefreshesAndReconnects() throws Exception {
-        Activity room = RoomHost.join(1001, "public-token-1001", TVULiveRoom.TVURoomAuthMode.PUBLIC, false).get();
+        Activity room = RoomHost.join(1001, false);
         Backend.waitFor("the live room", () -> shows(room, "Landscape Live"));
         Object live = RoomHost.livePlayer(room);
         TvuPlayerLayoutBinding player = playerBinding(room);

@@ -1,16 +1,20 @@
 package com.bytedance.live.sdk;
 
+import static com.bytedance.live.Screen.field;
+import static com.bytedance.live.Screen.read;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import com.bytedance.live.Backend;
 import com.bytedance.live.sdk.player.CustomSettings;
@@ -21,23 +25,33 @@ import com.bytedance.live.sdk.player.activity.FusionPlayerActivity;
 import com.bytedance.live.sdk.util.ClickUtil;
 import com.ss.ttvideoengine.TTVideoEngine;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
-/** Acts as the host app of the player SDK (joinLiveRoom, then the started screen) and reads what the screen and stand-ins hold. */
+import stub.backend.BackendServer;
+
+/** Acts as the host app of the player SDK (joinLiveRoom, then the started screen) and its user, and reads what the stand-ins hold. */
 final class RoomHost {
     private static final List<ActivityController<? extends Activity>> sStarted = new ArrayList<>();
 
     private RoomHost() {
+    }
+
+    /** A fresh process on Wi-Fi, with the backend stand-in started. */
+    static BackendServer startBackendOnWifi() throws Exception {
+        reset();
+        network(ConnectivityManager.TYPE_WIFI);
+        return Backend.start();
     }
 
     /** The host's call, then the activity it started, built by Robolectric from the started intent. */
@@ -45,6 +59,11 @@ final class RoomHost {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TVULiveRoom.joinLiveRoom(host, id, token, mode, portrait);
         return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The host's call with the room's public token; the room's screen. */
+    static Activity join(long id, boolean portrait) throws Exception {
+        return join(id, "public-token-" + id, TVULiveRoom.TVURoomAuthMode.PUBLIC, portrait).get();
     }
 
     static ActivityController<? extends Activity> start(Intent intent) throws Exception {
@@ -59,11 +78,15 @@ final class RoomHost {
         return read(room, room instanceof FusionPlayerActivity ? "mRoomServer" : "mServer");
     }
 
+    /** The room's player view. */
+    static View playerView(Activity room) throws ReflectiveOperationException {
+        return (View) server(room).getClass().getMethod("getPlayerView").invoke(server(room));
+    }
+
     /** The room's player (FusionPlayer or PortraitPlayer). */
     static Object player(Activity room) {
         try {
-            Object view = server(room).getClass().getMethod("getPlayerView").invoke(server(room));
-            return view.getClass().getMethod("getPlayer").invoke(view);
+            return playerView(room).getClass().getMethod("getPlayer").invoke(playerView(room));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -93,42 +116,9 @@ final class RoomHost {
         sStarted.clear();
         if (FloatManager.getInstance() != null) {
             FloatManager.getInstance().destroyFloatWindow();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Backend.idleFor(500);
         }
         reset();
-    }
-
-    /** Whether a visible view under the given one shows the text. */
-    static boolean shows(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The visible text view under the root whose text is the given one (a button's label, say). */
-    static TextView text(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Waits until the SDK's requests have their answers, then lets the main looper handle them. */
@@ -138,31 +128,10 @@ final class RoomHost {
         Backend.idleFor(100);
     }
 
-    /** The host's device is on Wi-Fi (Robolectric's default network is mobile data, which shows the non-Wi-Fi notice). */
-    static void wifi() {
+    /** The host's device network (Robolectric's default is mobile data, which shows the non-Wi-Fi notice). */
+    static void network(int type) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    /** A field of the SDK or of a stand-in (what reached it). */
-    static Object read(Object target, String field) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(field);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException("no field " + field);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** The SDK keeps the float window's state and the auth mode in statics; a new test starts as a fresh process would. */
@@ -173,13 +142,35 @@ final class RoomHost {
         FloatManager.sIsCloseLiveRoom = false;
         FloatManager.sHasShowPermissionDialog = false;
         FloatManager.sIsTransOtherPage = false;
-        Field instance = FloatManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        field(FloatManager.class, "instance").set(null, null);
         // taps of an earlier test are no recent taps
-        Field lastClick = ClickUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        field(ClickUtil.class, "lastClickTime").setLong(null, 0);
         ClickUtil.clearCache();
+    }
+
+    /** Waits for the condition while the screen keeps drawing frames (the main looper's clock moves on). */
+    static void until(String what, BooleanSupplier condition) {
+        Backend.waitFor(what, () -> {
+            Backend.idleFor(16);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Types the nickname into the shown nickname dialog, confirms, and waits for the answer's notice. */
+    static void confirmNickname(int editId, String nickname, String answer) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(editId)).setText(nickname);
+        Backend.idleFor(1100);
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        until(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A finger pulling the view down. */
+    static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 }
