@@ -52,7 +52,7 @@ public class PushExample {
         ScreenPrinter.print("Room 1005, before going live", room);
 
         room.findViewById(R.id.start_push_btn).performClick();
-        Backend.waitFor("the room's name", () -> Screen.shows(room, "Push room (idle)"));
+        Backend.waitFor("the room's name", () -> Screen.shows(room, "Morning Show"));
         EditText input = Screen.first(Screen.first(room.getWindow().getDecorView(), CommentEditView.class), EditText.class);
         input.setText("Hello from the push example");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

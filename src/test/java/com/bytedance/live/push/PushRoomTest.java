@@ -89,7 +89,7 @@ public class PushRoomTest {
         assertEquals(View.VISIBLE, livePanel(b).getVisibility());
         assertEquals("10", b.realPopularity.getText().toString());
         // The polled room info replaces the typed title with the room's name on the server.
-        Backend.waitFor("room info", () -> b.pullLveTitle.getText().toString().startsWith("Push room (idle)"));
+        Backend.waitFor("room info", () -> b.pullLveTitle.getText().toString().startsWith("Morning Show"));
         // Robolectric never shows the window, so the chronometer is checked as started, not ticking.
         assertEquals(true, read(b.livingChronometer, "mStarted"));
     }
