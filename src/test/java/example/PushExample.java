@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Example host of the push SDK (run: see README "Start"): opens the push room 1005 of the backend stand-in, starts the
- * push with the start button, sends a comment from the live screen and prints the screen before and after going live.
+ * push with the start button and a typed title, sends a comment from the live screen and prints the screen before and
+ * after going live.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -51,8 +52,9 @@ public class PushExample {
         Backend.idleFor(1000);
         ScreenPrinter.print("Room 1005, before going live", room);
 
+        ((EditText) room.findViewById(R.id.edit_live_title)).setText("Morning Show");
         room.findViewById(R.id.start_push_btn).performClick();
-        Backend.waitFor("the room's name", () -> Screen.shows(room, "Morning Show"));
+        Backend.waitFor("the live title", () -> Screen.shows(room.findViewById(R.id.pull_lve_title), "Morning Show"));
         EditText input = Screen.first(Screen.first(room.getWindow().getDecorView(), CommentEditView.class), EditText.class);
         input.setText("Hello from the push example");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

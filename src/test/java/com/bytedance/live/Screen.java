@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /** What the tests look at: the visible views of a screen found by their text or type, and fields of the SDKs and stand-ins. */
 public final class Screen {
@@ -101,6 +105,11 @@ public final class Screen {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", dialog);
         return dialog.getWindow().getDecorView();
+    }
+
+    /** What the SDKs' event subscribers threw in this test (EventBus logs it and goes on). */
+    public static List<String> busErrors() {
+        return ShadowLog.getLogsForTag("EventBus").stream().filter(log -> log.type == Log.ERROR).map(log -> log.msg).collect(Collectors.toList());
     }
 
     /** A field of the SDK or of a stand-in (what reached it). */

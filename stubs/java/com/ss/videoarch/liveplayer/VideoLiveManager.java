@@ -3,7 +3,8 @@
  * renders nothing: it keeps the stream URLs, picks the first usable one (http, https or rtmp
  * with a host; main URL before backup) and reports to the ILiveListener through the main looper:
  * play reports onPrepared, then onFirstFrame once a surface is set; no usable URL reports
- * onError. New URLs while playing restart play on them; stop drops the reports still pending.
+ * onError. Play before any URLs are given waits for them; new URLs while playing restart play
+ * on them; stop drops the reports still pending.
  */
 package com.ss.videoarch.liveplayer;
 
@@ -36,6 +37,7 @@ public class VideoLiveManager implements ILivePlayer {
     private SurfaceHolder mSurfaceHolder;
     private boolean mPlaying;
     private boolean mFirstFrameShown;
+    private boolean mPlayAsked;
 
     public VideoLiveManager(Context context, INetworkClient networkClient, ILiveListener listener) {
         mContext = context;
@@ -50,6 +52,10 @@ public class VideoLiveManager implements ILivePlayer {
     @Override
     public void play() {
         if (mPlaying) {
+            return;
+        }
+        mPlayAsked = mUrls == null;
+        if (mPlayAsked) {
             return;
         }
         mPlayingUrl = pickUrl();
@@ -67,6 +73,7 @@ public class VideoLiveManager implements ILivePlayer {
     public void stop() {
         mHandler.removeCallbacksAndMessages(null);
         mPlaying = false;
+        mPlayAsked = false;
         mFirstFrameShown = false;
         mPlayingUrl = null;
     }
@@ -85,7 +92,7 @@ public class VideoLiveManager implements ILivePlayer {
     @Override
     public void setPlayURLs(LiveURL[] urls) {
         mUrls = urls;
-        if (mPlaying) {
+        if (mPlaying || mPlayAsked) {
             stop();
             play();
         }

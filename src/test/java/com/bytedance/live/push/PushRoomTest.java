@@ -27,6 +27,7 @@ import com.bytedance.live.push.activity.StartLiveRoomActivity;
 import com.bytedance.live.push.api.LiveCoreApi;
 import com.bytedance.live.push.cv.VideoEffectManager;
 import com.bytedance.live.push.databinding.TvupushActivityToStartLiveBinding;
+import com.bytedance.live.push.net.NetApi;
 import com.bytedance.live.push.view.dialog.LandscapeLiveClarityDialog;
 import com.bytedance.live.push.view.dialog.LiveClarityDialog;
 import com.bytedance.live.push.view.dialog.LiveSettingsDialog;
@@ -38,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stub.backend.BackendServer;
 
@@ -88,8 +92,11 @@ public class PushRoomTest {
         assertEquals(View.GONE, prelivePanel(b).getVisibility());
         assertEquals(View.VISIBLE, livePanel(b).getVisibility());
         assertEquals("10", b.realPopularity.getText().toString());
-        // The polled room info replaces the typed title with the room's name on the server.
-        Backend.waitFor("room info", () -> b.pullLveTitle.getText().toString().startsWith("Morning Show"));
+        // The polled room info (the room's name on the server is another) keeps the typed title.
+        Dispatcher requests = ((OkHttpClient) field(NetApi.class, "sClient").get(null)).dispatcher();
+        Backend.waitFor("room info", () -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+        Backend.idleFor(100);
+        assertEquals("Evening show", b.pullLveTitle.getText().toString());
         // Robolectric never shows the window, so the chronometer is checked as started, not ticking.
         assertEquals(true, read(b.livingChronometer, "mStarted"));
     }

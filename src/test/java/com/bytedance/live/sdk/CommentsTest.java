@@ -1,5 +1,6 @@
 package com.bytedance.live.sdk;
 
+import static com.bytedance.live.Screen.busErrors;
 import static com.bytedance.live.Screen.dialogRoot;
 import static com.bytedance.live.Screen.row;
 import static com.bytedance.live.Screen.rowShows;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import stub.backend.BackendServer;
 
@@ -158,14 +161,36 @@ public class CommentsTest {
         Activity room = join(1001, false);
         until("room screen", () -> room.findViewById(R.id.comment_list) != null);
         View chat = room.findViewById(R.id.comment_list);
+        View hot = ((ViewGroup) room.findViewById(R.id.comment_pager)).getChildAt(1).findViewById(R.id.comment_list);
+        until("hot list", () -> shows(hot, "Carl: Great view"));
         EditText edit = room.findViewById(R.id.comment_edit_text);
         edit.requestFocus();
         confirmNickname(R.id.nickname_edit_view, "Zed", "Registered");
 
-        // a banned word: the server answers H5MsgId 0 and the sender's screen shows the comment built locally
+        // a banned word: the server answers H5MsgId 0 and the sender's screen shows the comment built locally;
+        // the hot list and the pinned comment stay as they were
         edit.requestFocus();
         edit.setText("the admin is asleep");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
         until("local comment", () -> shows(chat, "Zed: the admin is asleep"));
+        assertTrue(shows(hot, "Carl: Great view") && shows(room.findViewById(R.id.top_comment_text), "Anna: Pinned"));
+
+        RoomHost.closeAll();
+        ShadowToast.reset();
+        Activity portrait = join(1001, true);
+        View list = portrait.findViewById(R.id.comment_recycler_view);
+        until("pinned comment", () -> shows(portrait.findViewById(R.id.pinned_comment), "Pinned: the race"));
+        View bottomText = portrait.findViewById(R.id.bottom_text);
+        bottomText.performClick();
+        confirmNickname(R.id.nickname_edit_text, "Yan", "Registered");
+        Backend.idleFor(1100);
+        bottomText.performClick();
+        Backend.idleFor(300);
+        EditText portraitEdit = portrait.findViewById(R.id.comment_edit_text);
+        portraitEdit.setText("the admin is asleep");
+        portraitEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        until("local comment", () -> shows(list, "the admin is asleep"));
+        assertTrue(shows(portrait.findViewById(R.id.pinned_comment), "Pinned: the race"));
+        assertEquals(Collections.emptyList(), busErrors());
     }
 }

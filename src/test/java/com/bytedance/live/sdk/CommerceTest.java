@@ -1,5 +1,6 @@
 package com.bytedance.live.sdk;
 
+import static com.bytedance.live.Screen.busErrors;
 import static com.bytedance.live.Screen.dialogRoot;
 import static com.bytedance.live.Screen.row;
 import static com.bytedance.live.Screen.shows;
@@ -88,24 +89,30 @@ public class CommerceTest {
 
         // the image-text feed: an image opens the viewer, a swipe shows the other one, a long press saves it
         room.findViewById(R.id.image_text_card_btn).performClick();
-        until("image-text feed", () -> shows(dialogRoot(), "Today's stalls"));
+        until("image-text feed", () -> shows(dialogRoot(), "Today's stalls") && shows(dialogRoot(), "Host "));
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.image_text_image_recycler_view)).getChildAt(1).performClick();
         Dialog viewer = ShadowDialog.getLatestDialog();
         until("image viewer", () -> shows(viewer.getWindow().getDecorView(), "2/2"));
         swipeRight(viewer.getWindow().getDecorView());
         until("swiped", () -> shows(viewer.getWindow().getDecorView(), "1/2"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        until("picture shown", () -> ((ImageView) shownPage(viewer)).getDrawable() != null);
-        shownPage(viewer).performLongClick();
+        until("picture shown", () -> ((ImageView) shownPage(viewerPager(viewer))).getDrawable() != null);
+        shownPage(viewerPager(viewer)).performLongClick();
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Save picture", shadowOf(save).getItems()[0].toString());
         shadowOf(save).clickOnItem(0);
         until("saved", () -> "The picture has been saved to the album".equals(ShadowToast.getTextOfLatestToast()));
 
-        // the rich-text menu and share
+        // the rich-text menu, renamed by a language switch and the next poll before it was first opened, and share
+        room.findViewById(R.id.language_btn).performClick();
+        text(dialogRoot(), "简体中文").performClick();
+        Backend.idleFor(5000);
+        RoomHost.answered();
         room.findViewById(R.id.image_text_menu_btn).performClick();
         until("rich text", () -> ShadowDialog.getLatestDialog().findViewById(R.id.web_view) != null
                 && shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("programme"));
+        assertTrue(shows(dialogRoot(), "简介"));
+        assertEquals(Collections.emptyList(), busErrors());
         room.findViewById(R.id.share_btn).performClick();
         assertEquals(Collections.singletonList(host + "/watch/1009"), shared);
     }
@@ -127,8 +134,8 @@ public class CommerceTest {
         assertEquals(host + "/shop/2", webDialogUrl());
         room.findViewById(R.id.floating_ad_view).performClick();
         assertEquals(host + "/ad/13", webDialogUrl());
-        ((ViewGroup) ((ViewGroup) room.findViewById(R.id.page_ads)).getChildAt(0)).getChildAt(0).performClick();
-        assertTrue(browsed().startsWith(host + "/ad/1"));
+        ((ViewGroup) shownPage(room.findViewById(R.id.page_ads))).getChildAt(0).performClick();
+        assertEquals(host + "/ad/11", browsed());
         room.findViewById(R.id.tvu_live_room_account).performClick();
         assertEquals(host + "/account", browsed());
 
@@ -136,7 +143,8 @@ public class CommerceTest {
         text(room, "About").performClick();
         until("rich text", () -> shadowOf((WebView) room.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("programme"));
         text(room, "Live text").performClick();
-        until("image-text page", () -> shows(room.findViewById(R.id.comment_pager), "Today's stalls"));
+        until("image-text page", () -> shows(room.findViewById(R.id.comment_pager), "Today's stalls")
+                && shows(room.findViewById(R.id.comment_pager), "Host "));
         ((ViewGroup) room.findViewById(R.id.image_text_image_recycler_view)).getChildAt(0).performClick();
         until("image viewer", () -> shows(dialogRoot(), "1/2"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -147,6 +155,15 @@ public class CommerceTest {
         ClipboardManager clipboard = (ClipboardManager) room.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(host + "/watch/1009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Link copied", ShadowToast.getTextOfLatestToast());
+
+        // a language switch reaches the image-text entries
+        ShadowDialog.getLatestDialog().dismiss();
+        if (!room.findViewById(R.id.top_bar_language_btn).isShown()) {
+            ((View) room.findViewById(R.id.textureView).getParent()).performClick();
+        }
+        room.findViewById(R.id.top_bar_language_btn).performClick();
+        text(dialogRoot(), "简体中文").performClick();
+        until("host label in Chinese", () -> shows(room.findViewById(R.id.comment_pager), "主持人 "));
     }
 
     /** The url the web dialog just opened loads; the dialog is closed again. */
@@ -164,11 +181,16 @@ public class CommerceTest {
         return intent.getDataString();
     }
 
-    /** The page of the image viewer on screen. */
-    static View shownPage(Dialog viewer) {
-        ViewPager pager = (ViewPager) ((ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    /** The image viewer's pager. */
+    static ViewPager viewerPager(Dialog viewer) {
+        return (ViewPager) ((ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+
+    /** The page of the pager on screen. */
+    static View shownPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+            int middle = pager.getScrollX() + pager.getWidth() / 2;
+            if (pager.getChildAt(i).getLeft() <= middle && middle < pager.getChildAt(i).getRight()) {
                 return pager.getChildAt(i);
             }
         }

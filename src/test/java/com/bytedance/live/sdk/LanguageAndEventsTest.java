@@ -1,5 +1,6 @@
 package com.bytedance.live.sdk;
 
+import static com.bytedance.live.Screen.busErrors;
 import static com.bytedance.live.Screen.dialogRoot;
 import static com.bytedance.live.Screen.field;
 import static com.bytedance.live.Screen.shows;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -114,6 +116,8 @@ public class LanguageAndEventsTest {
         Backend.idleFor(3000);
         assertFalse(notice.isShown());
         assertTrue(events(eventsBefore).contains("sdk_player_create_portrait 1009"));
+        // the player plays once the room data has given it its streams: no error on opening
+        assertFalse(events(eventsBefore).toString().contains("sdk_player_error"));
     }
 
     @Test
@@ -138,6 +142,7 @@ public class LanguageAndEventsTest {
         assertEquals(Arrays.asList(LanguageManager.LANGUAGE.EN, LanguageManager.LANGUAGE.ZH_HANS, LanguageManager.LANGUAGE.JA,
                 LanguageManager.LANGUAGE.ZH_HANT, LanguageManager.LANGUAGE.EN, LanguageManager.LANGUAGE.ZH_HANS,
                 LanguageManager.LANGUAGE.JA, LanguageManager.LANGUAGE.ZH_HANT), offered);
+        assertEquals(Collections.emptyList(), busErrors());
     }
 
     @Test

@@ -47,7 +47,6 @@ import com.bytedance.live.push.wrapper.MessageWrapper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONObject;
 
 import java.util.Locale;
 
@@ -204,7 +203,7 @@ public class StartLiveRoomActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * LOAD_ROOM_INFO is posted from the polling timer thread, so every message is handled on main.
+     * Messages may be posted from other threads, so every message is handled on main.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageWrapper message) {
@@ -221,12 +220,6 @@ public class StartLiveRoomActivity extends AppCompatActivity implements View.OnC
                 break;
             case ALBUM:
                 AlbumUtil.selectFromAlbum(this::onCover).start();
-                break;
-            case LOAD_ROOM_INFO:
-                String name = ((JSONObject) message.mData).optString("Name");
-                if (!name.isEmpty()) {
-                    roomModel.setPushingLivingTitle(name);
-                }
                 break;
             default:
                 break;

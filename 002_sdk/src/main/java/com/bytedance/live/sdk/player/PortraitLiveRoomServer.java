@@ -272,7 +272,11 @@ public class PortraitLiveRoomServer extends AbstractRoomServer {
     }
 
     private void addPinnedComment(JSONObject data) {
-        // Assumes "TopData" is present; an empty array clears the pin.
+        // An absent "TopData" (a sent comment shown locally) leaves the pin as it is; an empty
+        // array clears it.
+        if (!data.has("TopData")) {
+            return;
+        }
         JSONObject topComment = data.optJSONArray("TopData").optJSONObject(0);
         if (topComment == null) {
             mPortraitCommentListView.setPinnedComment(null);

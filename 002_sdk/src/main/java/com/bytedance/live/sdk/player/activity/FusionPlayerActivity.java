@@ -473,9 +473,10 @@ public class FusionPlayerActivity extends AppCompatActivity
                     mRoomServer.getLanguageManager().initComponent((ArrayList<Integer>) languagePair.second);
                 } else {
                     mRoomServer.getLanguageManager().setCurLanguage((LanguageManager.LANGUAGE) languagePair.first);
-                    // This assumes the language dialog exists, which holds only when the pick came
-                    // from the built-in dialog.
-                    mLanguageDialog.dismiss();
+                    // The built-in picker closes; a host's LanguageListener pick has no such dialog.
+                    if (mLanguageDialog != null) {
+                        mLanguageDialog.dismiss();
+                    }
                 }
                 break;
             case IMAGE_VIEWER:

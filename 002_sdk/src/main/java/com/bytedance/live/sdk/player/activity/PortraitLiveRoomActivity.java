@@ -701,9 +701,9 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
                 break;
             case SELECT_LANGUAGE:
                 Pair languagePair = (Pair) msg.mData;
-                // A null second element in the pair closes the language dialog; this assumes the
-                // dialog was already created.
-                if (languagePair.second == null) {
+                // A null second element in the pair closes the language dialog, when the built-in
+                // picker made one (a host's LanguageListener pick has none).
+                if (languagePair.second == null && mLanguageDialog != null) {
                     mLanguageDialog.dismiss();
                 }
                 break;

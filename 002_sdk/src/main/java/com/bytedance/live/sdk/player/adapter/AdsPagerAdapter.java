@@ -81,6 +81,11 @@ public class AdsPagerAdapter extends PagerAdapter {
         return true;
     }
 
+    /** The banners, one page each (the pager goes round them). */
+    public int getAdCount() {
+        return mAdModels.size();
+    }
+
     public boolean isScrollable() {
         return mAdModels.size() > 1;
     }

@@ -47,6 +47,8 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     private RecyclerViewLayoutManager mLayoutManager;
     private boolean mIsImageTextEmpty = true;
     private int mLanguageIdx;
+    private LanguageManager.LANGUAGE mLanguage;
+    private Properties mLocaleList;
 
     public ImageTextCardDialog(@NonNull Context context) {
         super(context, R.style.TvuLiveBottomDialog);
@@ -159,6 +161,10 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
             if (needContinue || isDelete) continue;
 
             ImageTextItemModel itemModel = new ImageTextItemModel(id);
+            // A new entry starts in the room's current language.
+            if (mLocaleList != null) {
+                itemModel.onLanguageChanged(mLanguage, mLanguageIdx, mLocaleList);
+            }
 
             long createTime = imageText.optLong("CreateTime");
             String createTimeText = DateUtil.longToDate(createTime);
@@ -265,6 +271,8 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
         // Only later setTabTitle calls pick up the new index; the title already shown is not
         // refreshed here.
         mLanguageIdx = languageIdx;
+        mLanguage = language;
+        mLocaleList = localeList;
         for (ImageTextItemModel mImageTextItemModel : mImageTextItemModels) {
             mImageTextItemModel.onLanguageChanged(language, languageIdx, localeList);
         }

@@ -315,12 +315,15 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
             dismiss();
             return;
         }
-        if (isItemInserted) {
+        // Before the dialog is first shown there is no adapter yet; it is made from the models.
+        if (isItemInserted && mImageTextMenuPageAdapter != null) {
             mImageTextMenuPageAdapter.notifyDataSetChanged();
         }
     }
 
     private void setTabName(int i, String name) {
+        // Before the dialog is first shown there are no tabs yet; they take the name from the model.
+        if (mTabLayout == null) return;
         TabLayout.Tab tab = mTabLayout.getTabAt(i);
         View view = tab.getCustomView();
         TextView textView = view.findViewById(R.id.tab_text_view);

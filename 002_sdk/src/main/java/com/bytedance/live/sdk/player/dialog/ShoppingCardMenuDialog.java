@@ -160,6 +160,8 @@ public class ShoppingCardMenuDialog extends DialogFragment implements LanguageMa
      * indicator drawable go on mTabLayout; both are the same view at every call site here.
      */
     private void configCustomTabLayout(TabLayout tabLayout, boolean isAddSelectedListener, Typeface fontStyle, int fontSize, int selectedTextColor, int unselectedTextColor, int indicatorColor) {
+        // A language change while the dialog is closed has no context; the tabs are styled again when it opens.
+        if (getContext() == null) return;
         mTabLayout.setPadding((int) UIUtil.dip2px(getContext(),5),0,(int) UIUtil.dip2px(getContext(),5),0);
         mTabLayout.setSelectedTabIndicator(ResourcesCompat.getDrawable(getResources(),R.drawable.tvu_portrait_shopping_card_menu_tab_indicator,null));
 

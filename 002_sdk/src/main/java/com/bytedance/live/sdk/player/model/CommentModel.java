@@ -228,9 +228,9 @@ public class CommentModel extends BaseObservable implements LanguageManager.Lang
 
         List<SingleHotCommentModel> newHotModels = CommentLooper.parseHotCommentModel(response.optJSONArray("HotData"), mServiceApi);
         // A null hot list clears any shown hot comments, and notifies only when something was
-        // there.
+        // there. A response without "HotData" (a sent comment shown locally) leaves them as they are.
         if (newHotModels == null) {
-            if (mHotAdapter.getModels().size() > 0) {
+            if (response.has("HotData") && mHotAdapter.getModels().size() > 0) {
                 mHotAdapter.getModels().clear();
                 mHotAdapter.notifyDataSetChanged();
             }
@@ -339,6 +339,10 @@ public class CommentModel extends BaseObservable implements LanguageManager.Lang
     }
 
     private void parseTopComment(JSONObject response) {
+        // A response without "TopData" (a sent comment shown locally) leaves the pin as it is.
+        if (!response.has("TopData")) {
+            return;
+        }
         SingleCommentModel topCommentModel = CommentLooper.parseTopComment(response, mServiceApi);
         if (topCommentModel == null) {
 

@@ -33,6 +33,7 @@ public class MenuPagerModel extends BaseObservable implements LanguageManager.La
 	private LanguageManager.LANGUAGE mLanguage = LanguageManager.LANGUAGE.ZH_HANS;
 	private JSONObject mData;
 	private int mLanguageIdx;
+	private Properties mProperties;
 
 	@Bindable
 	private List<String> mMenuNames;
@@ -358,6 +359,10 @@ public class MenuPagerModel extends BaseObservable implements LanguageManager.La
 				continue;
 			} else { // 新增
 				imageTextItemModel = new ImageTextItemModel(id);
+				// A new entry starts in the room's current language.
+				if (mProperties != null) {
+					imageTextItemModel.onLanguageChanged(mLanguage, mLanguageIdx, mProperties);
+				}
 				long time = object.optLong("CreateTime");
 				String date = DateUtil.longToDate(time);
 				imageTextItemModel.setCreateTime(date);
@@ -556,6 +561,10 @@ public class MenuPagerModel extends BaseObservable implements LanguageManager.La
 	public void onLanguageChanged(LanguageManager.LANGUAGE language, int languageIdx, Properties properties) {
 		mLanguage = language;
 		mLanguageIdx = languageIdx;
+		mProperties = properties;
+		for (ImageTextItemModel imageTextItemModel : mImageTextItemModels) {
+			imageTextItemModel.onLanguageChanged(language, languageIdx, properties);
+		}
 		// The format text must hold a %d for the goods count; a missing key sets it to null.
 		mGoodsCountText = properties.getProperty("goods_count");
 

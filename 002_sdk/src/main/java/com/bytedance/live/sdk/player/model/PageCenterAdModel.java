@@ -83,9 +83,9 @@ public class PageCenterAdModel extends BaseObservable implements ViewPager.OnPag
             mAdsPagerAdapter.setEventBus(mEventBus);
             mAdsPagerAdapter.initAdView();
             mViewPager.setAdapter(mAdsPagerAdapter);
-            int length = ads.length();
-            // With more than one ad, the pager starts at a page far from 0 that is a multiple of
-            // the ad count. For example, 3 ads start at item 300.
+            int length = mAdsPagerAdapter.getAdCount();
+            // With more than one banner, the pager starts at a page far from 0 that is a multiple of
+            // the banner count (the floating ad has no page). For example, 3 banners start at item 300.
             if (length > 1) {
                 mViewPager.setCurrentItem(length * 100);
             }
