@@ -55,6 +55,19 @@ final class PushHost {
         room = null;
     }
 
+    /** After a test: the screen closed, the settings the tests change back to their defaults, the backend stopped. */
+    static void stop() {
+        close();
+        // CVStarter keeps the CV settings object, so the settings are reset in place.
+        PushSettings.Holder.mSettings.setOversea(true);
+        PushSettings.Holder.mSettings.setCurLanguage(LanguageManager.LANGUAGE.EN);
+        PushSettings.CVSettings cv = PushSettings.Holder.mSettings.getCvSettings();
+        cv.setEnableCV(false);
+        cv.setOnLineLicenseInfo(null, null);
+        LanguageManager.getInstance().destroy();
+        Backend.stop();
+    }
+
     static TvupushActivityToStartLiveBinding binding() {
         return DataBindingUtil.getBinding(((ViewGroup) room.get().findViewById(android.R.id.content)).getChildAt(0));
     }

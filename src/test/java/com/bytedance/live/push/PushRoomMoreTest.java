@@ -74,10 +74,7 @@ public class PushRoomMoreTest {
 
     @After
     public void tearDown() {
-        PushHost.close();
-        PushSettings.Holder.mSettings.setCurLanguage(LanguageManager.LANGUAGE.EN);
-        LanguageManager.getInstance().destroy();
-        Backend.stop();
+        PushHost.stop();
     }
 
     /** A viewer (CUSTOM-mode user Alice) sends these comments in the room through the viewer API. */

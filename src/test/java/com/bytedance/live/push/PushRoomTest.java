@@ -53,9 +53,7 @@ public class PushRoomTest {
 
     @After
     public void tearDown() {
-        PushHost.close();
-        PushSettings.Holder.mSettings.getCvSettings().setEnableCV(false);
-        Backend.stop();
+        PushHost.stop();
     }
 
     static View prelivePanel(TvupushActivityToStartLiveBinding b) {

@@ -66,12 +66,7 @@ public class PushRulesTest {
 
     @After
     public void tearDown() {
-        PushHost.close();
-        PushSettings.Holder.mSettings.setOversea(true);
-        PushSettings.CVSettings cv = PushSettings.Holder.mSettings.getCvSettings();
-        cv.setEnableCV(false);
-        cv.setOnLineLicenseInfo(null, null);
-        Backend.stop();
+        PushHost.stop();
     }
 
     /** A room already live and a wrong secret key are both refused with their notice; nothing is pushed. */

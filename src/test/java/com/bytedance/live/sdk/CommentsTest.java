@@ -43,9 +43,7 @@ public class CommentsTest {
 
     @After
     public void tearDown() throws Exception {
-        RoomHost.closeAll();
-        CustomSettings.Holder.mSettings.setPullCommentCount(0);
-        Backend.stop();
+        RoomHost.stop();
     }
 
     @Test

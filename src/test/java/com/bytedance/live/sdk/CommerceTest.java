@@ -54,10 +54,7 @@ public class CommerceTest {
 
     @After
     public void tearDown() throws Exception {
-        RoomHost.closeAll();
-        CustomSettings.Holder.mSettings.setRedirectPageListener(null);
-        CustomSettings.Holder.mSettings.setShareListener(null);
-        Backend.stop();
+        RoomHost.stop();
     }
 
     @Test

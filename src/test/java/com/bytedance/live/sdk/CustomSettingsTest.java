@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
@@ -18,10 +17,8 @@ import android.widget.EditText;
 
 import com.bytedance.live.Backend;
 import com.bytedance.live.sdk.player.CustomSettings;
-import com.bytedance.live.sdk.player.FloatManager;
 import com.bytedance.live.sdk.player.TVULiveRoom;
 import com.bytedance.live.sdk.player.view.PlayerView;
-import com.bytedance.live.sdk.player.view.dialog.OverlayPermissionDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +35,7 @@ public class CustomSettingsTest {
 
     @After
     public void tearDown() throws Exception {
-        RoomHost.closeAll();
-        CustomSettings.Holder.mSettings.setOpenFloatWindow(true);
-        CustomSettings.Holder.mSettings.setPauseBackGround(false);
-        CustomSettings.Holder.mSettings.setAudioManage(false);
-        CustomSettings.Holder.mSettings.setPublicCommentNickName(null);
-        Backend.stop();
+        RoomHost.stop();
     }
 
     @Test
@@ -76,22 +68,15 @@ public class CustomSettingsTest {
         assertFalse(player.getPlayer().isPlaying());
     }
 
+    /** Off, exit leaves the room at once (on, it floats or first asks for the permission: FloatWindowTest). */
     @Test
     public void theFloatWindowSettingDecidesWhatExitingALiveRoomDoes() throws Exception {
         Backend.start();
-        FloatManager.sHasShowPermissionDialog = false; // a new app process has not offered it yet
-        // on (the default) and no overlay permission yet: exit offers the permission first
+        CustomSettings.Holder.mSettings.setOpenFloatWindow(false);
         Activity room = join(1009, false);
         until("room", () -> room.findViewById(R.id.exit_btn) != null);
         room.findViewById(R.id.exit_btn).performClick();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer instanceof OverlayPermissionDialog && offer.isShowing());
-        assertFalse(room.isFinishing());
-        offer.dismiss();
-        // off: exit leaves the room at once
-        CustomSettings.Holder.mSettings.setOpenFloatWindow(false);
-        room.findViewById(R.id.exit_btn).performClick();
-        assertTrue(room.isFinishing());
+        assertTrue(room.isFinishing() && ShadowDialog.getLatestDialog() == null);
     }
 
     @Test

@@ -51,8 +51,7 @@ public class FloatWindowTest {
 
     @After
     public void tearDown() throws Exception {
-        RoomHost.closeAll();
-        Backend.stop();
+        RoomHost.stop();
     }
 
     /** The float's own card holds the player's video, the tap area and the close button. */

@@ -56,10 +56,7 @@ public class LanguageAndEventsTest {
 
     @After
     public void tearDown() throws Exception {
-        RoomHost.closeAll();
-        CustomSettings.Holder.mSettings.setLanguageListener(null);
-        CustomSettings.Holder.mSettings.setPreferLanguage(null);
-        Backend.stop();
+        RoomHost.stop();
     }
 
     @Test

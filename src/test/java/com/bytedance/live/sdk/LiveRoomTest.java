@@ -52,9 +52,7 @@ public class LiveRoomTest {
 
     @After
     public void tearDown() throws Exception {
-        CustomSettings.Holder.mSettings.setCustomLoginListener(null);
-        RoomHost.closeAll();
-        Backend.stop();
+        RoomHost.stop();
     }
 
     /** Job 1: a landscape room (public token, then custom login) and a portrait room (user token). */

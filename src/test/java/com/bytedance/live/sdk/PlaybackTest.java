@@ -62,9 +62,7 @@ public class PlaybackTest {
 
     @After
     public void tearDown() throws Exception {
-        CustomSettings.Holder.mSettings.setPlayBackLoop(true);
-        RoomHost.closeAll();
-        Backend.stop();
+        RoomHost.stop();
     }
 
     private static TvuPlayerLayoutBinding playerBinding(Activity room) throws Exception {

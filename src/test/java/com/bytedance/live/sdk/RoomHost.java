@@ -25,6 +25,7 @@ import com.bytedance.live.sdk.player.activity.FusionPlayerActivity;
 import com.bytedance.live.sdk.util.ClickUtil;
 import com.ss.ttvideoengine.TTVideoEngine;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -104,6 +105,15 @@ final class RoomHost {
 
     static View floatView() {
         return (View) read(FloatManager.getInstance(), "mFloatView");
+    }
+
+    /** After a test: the screens closed, the host's settings as a fresh process has them, the backend stopped. */
+    static void stop() throws Exception {
+        closeAll();
+        Constructor<CustomSettings> settings = CustomSettings.class.getDeclaredConstructor();
+        settings.setAccessible(true);
+        CustomSettings.Holder.mSettings = settings.newInstance();
+        Backend.stop();
     }
 
     /** Lets the system finish the screens still up, then forgets the SDK's statics. */
