@@ -4,7 +4,7 @@ package androidx.databinding;
 
 /**
  * An Observable that keeps its property-change callbacks and tells them when a property (a BR id)
- * or the whole object (BR._all, 0) changed.
+ * changed.
  */
 public class BaseObservable implements Observable {
     private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
@@ -35,11 +35,6 @@ public class BaseObservable implements Observable {
             }
         }
         mCallbacks.remove(callback);
-    }
-
-    /** Tells the callbacks that every property of this object changed. */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
     }
 
     /** Tells the callbacks that the property with this BR id changed. */

@@ -47,7 +47,6 @@ public class BackendServer {
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, JSONObject> users = new HashMap<>();
-    private final Map<String, String> playAuthTokens = new HashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     private long nextUserId = 10001;
     private long nextMsgId = 1;
@@ -91,13 +90,9 @@ public class BackendServer {
         }
     }
 
+    /** Starts the server on a free port once; later calls return the running one. */
     public static synchronized BackendServer start() throws Exception {
-        return start(0);
-    }
-
-    /** Starts the server (port 0 = any free port) once; later calls return the running one. */
-    public static synchronized BackendServer start(int port) throws Exception {
-        if (sInstance == null) sInstance = new BackendServer(port);
+        if (sInstance == null) sInstance = new BackendServer();
         return sInstance;
     }
 
@@ -106,17 +101,8 @@ public class BackendServer {
         sInstance = null;
     }
 
-    public static synchronized BackendServer get() {
-        return sInstance;
-    }
-
-    public static void main(String[] args) throws Exception {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Live backend stand-in listening at " + server.getBaseUrl() + " rooms " + server.rooms.keySet());
-    }
-
-    private BackendServer(int port) throws Exception {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+    private BackendServer() throws Exception {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         String text = new String(read(BackendServer.class.getResourceAsStream("/backend/rooms.json")), StandardCharsets.UTF_8);
         data = new JSONObject(text.replace("{host}", "127.0.0.1:" + getPort()));
         JSONArray userList = data.optJSONArray("Users");
@@ -292,9 +278,7 @@ public class BackendServer {
             boolean found = vid.equals(basic.optString("PreviewVideoUrl"));
             for (int i = 0; replays != null && i < replays.length(); i++) found |= vid.equals(replays.getJSONObject(i).optString("Vid"));
             if (found && !vid.isEmpty()) {
-                String playAuthToken = "play-" + UUID.randomUUID();
-                playAuthTokens.put(playAuthToken, vid);
-                return new JSONObject().put("Vid", vid).put("ActivityId", room.id).put("PlayAuthToken", playAuthToken);
+                return new JSONObject().put("Vid", vid).put("ActivityId", room.id).put("PlayAuthToken", "play-" + UUID.randomUUID());
             }
         }
         throw new Refused(404, "UnknownVid " + vid);

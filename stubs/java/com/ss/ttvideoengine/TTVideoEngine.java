@@ -27,16 +27,9 @@ public class TTVideoEngine {
     static final String DOMAIN_PLAY_AUTH = "play-auth";
     static final int ERROR_NO_AUTH = -100;
 
-    private static Map<String, Object> sAppInfo;
-    private static boolean sAppLogStarted;
     private static final Map<Integer, String> sStringValues = new HashMap<>();
-    private static final Map<Integer, Integer> sIntValues = new HashMap<>();
-    private static boolean sDataLoaderStarted;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Context mContext;
-    private final int mType;
-    private final Map<Integer, Integer> mOptions = new HashMap<>();
     private VideoEngineSimpleCallback mCallback;
     private float mSpeed = 1f;
     private boolean mLooping;
@@ -53,16 +46,12 @@ public class TTVideoEngine {
     private final Runnable mReachEnd = this::onReachEnd;
 
     public TTVideoEngine(Context context, int type) {
-        mContext = context;
-        mType = type;
     }
 
     public static void setAppInfo(Context context, Map<String, Object> appInfo) {
-        sAppInfo = new HashMap<>(appInfo);
     }
 
     public static void initAppLog() {
-        sAppLogStarted = sAppInfo != null;
     }
 
     public static void setStringValue(int key, String value) {
@@ -70,7 +59,6 @@ public class TTVideoEngine {
     }
 
     public static void setIntValue(int key, int value) {
-        sIntValues.put(key, value);
     }
 
     /** Key 0 names the cache folder; it must exist before the data loader starts. */
@@ -79,11 +67,9 @@ public class TTVideoEngine {
         if (cacheDir == null || !new File(cacheDir).isDirectory()) {
             throw new IllegalStateException("data loader cache folder is not set or missing: " + cacheDir);
         }
-        sDataLoaderStarted = true;
     }
 
     public void setIntOption(int key, int value) {
-        mOptions.put(key, value);
     }
 
     public void setVideoEngineSimpleCallback(VideoEngineSimpleCallback callback) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the effect SDK's render manager, which no registry here serves. Its licence check
  * always refuses: no licence key is made or shipped here, so both init forms return
- * LICENSE_REFUSED, the manager never becomes ready, and while not ready it renders nothing
- * (processTexture is false) and answers NOT_READY.
+ * LICENSE_REFUSED, and the manager renders nothing (processTexture is false) and answers every
+ * effect call with NOT_READY.
  */
 package com.bytedance.labcv.effectsdk;
 
@@ -12,40 +12,32 @@ public class RenderManager {
     static final int LICENSE_REFUSED = -114;
     static final int NOT_READY = -1;
 
-    private boolean mReady;
-
     public int init(Context context, String modelDir, String licensePath, boolean officialLicense, int renderApi) {
-        return checkLicense(licensePath);
+        return LICENSE_REFUSED;
     }
 
     public int init(Context context, String modelDir, String licensePath, boolean officialLicense, boolean onlineLicense, int renderApi) {
-        return checkLicense(licensePath);
-    }
-
-    /** No key exists to verify a licence file with, so every licence is refused. */
-    private int checkLicense(String licensePath) {
-        mReady = false;
         return LICENSE_REFUSED;
     }
 
     public boolean processTexture(int srcTexture, int dstTexture, int width, int height, BytedEffectConstants.Rotation rotation, long timestampNs) {
-        return mReady;
+        return false;
     }
 
     public int updateComposerNodes(String node, String key, float value) {
-        return mReady ? 0 : NOT_READY;
+        return NOT_READY;
     }
 
     public int setComposerNodes(String[] nodes) {
-        return mReady ? 0 : NOT_READY;
+        return NOT_READY;
     }
 
     public int setFilter(String filterPath) {
-        return mReady ? 0 : NOT_READY;
+        return NOT_READY;
     }
 
     public int setSticker(String stickerPath) {
-        return mReady ? 0 : NOT_READY;
+        return NOT_READY;
     }
 
     public String getSDKVersion() {
@@ -53,6 +45,5 @@ public class RenderManager {
     }
 
     public void release() {
-        mReady = false;
     }
 }

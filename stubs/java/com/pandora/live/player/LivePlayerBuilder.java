@@ -1,6 +1,7 @@
 /*
- * Stand-in for the live player SDK's builder, which no registry here serves: keeps the settings
- * it is given and builds a VideoLiveManager with the context, network client and listener.
+ * Stand-in for the live player SDK's builder, which no registry here serves: builds a
+ * VideoLiveManager with the context, network client and listener; the other settings change
+ * nothing here.
  */
 package com.pandora.live.player;
 
@@ -13,12 +14,7 @@ import com.ss.videoarch.liveplayer.VideoLiveManager;
 
 public class LivePlayerBuilder {
     private final Context mContext;
-    private int mRetryTimeout;
-    private String mProjectKey;
     private INetworkClient mNetworkClient;
-    private boolean mForceHttpDns;
-    private boolean mForceTTNetHttpDns;
-    private int mPlayerType;
     private ILiveListener mListener;
 
     private LivePlayerBuilder(Context context) {
@@ -30,12 +26,10 @@ public class LivePlayerBuilder {
     }
 
     public LivePlayerBuilder setRetryTimeout(int retryTimeout) {
-        mRetryTimeout = retryTimeout;
         return this;
     }
 
     public LivePlayerBuilder setProjectKey(String projectKey) {
-        mProjectKey = projectKey;
         return this;
     }
 
@@ -45,17 +39,14 @@ public class LivePlayerBuilder {
     }
 
     public LivePlayerBuilder setForceHttpDns(boolean forceHttpDns) {
-        mForceHttpDns = forceHttpDns;
         return this;
     }
 
     public LivePlayerBuilder setForceTTNetHttpDns(boolean forceTTNetHttpDns) {
-        mForceTTNetHttpDns = forceTTNetHttpDns;
         return this;
     }
 
     public LivePlayerBuilder setPlayerType(int playerType) {
-        mPlayerType = playerType;
         return this;
     }
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the push SDK's builder, which no registry here serves: keeps the push settings and
- * builds an engine whose LiveCore gets the camera, sizes, frame rates and video processor.
+ * Stand-in for the push SDK's builder, which no registry here serves: builds an engine whose
+ * LiveCore gets the camera, sizes, frame rates and video processor; the other settings change
+ * nothing here.
  */
 package com.pandora.ttsdk.newapi;
 
@@ -18,13 +19,7 @@ public class LiveCoreBuilder {
     private int mVideoWidth;
     private int mVideoHeight;
     private int mVideoCaptureDevice;
-    private boolean mEnableVideoEncodeAccelera;
     private int mVideoFps;
-    private int mVideoProfile;
-    private int mAudioCaptureDevice;
-    private int mAudioCaptureSampleHZ;
-    private int mAudioCaptureChannel;
-    private int mRtmpReconnectCounts;
 
     public void setContext(Context context) {
         mContext = context;
@@ -60,7 +55,6 @@ public class LiveCoreBuilder {
     }
 
     public void setEnableVideoEncodeAccelera(boolean enable) {
-        mEnableVideoEncodeAccelera = enable;
     }
 
     public void setVideoFps(int fps) {
@@ -68,23 +62,18 @@ public class LiveCoreBuilder {
     }
 
     public void setVideoProfile(int profile) {
-        mVideoProfile = profile;
     }
 
     public void setAudioCaptureDevice(int device) {
-        mAudioCaptureDevice = device;
     }
 
     public void setAudioCaptureSampleHZ(int sampleHz) {
-        mAudioCaptureSampleHZ = sampleHz;
     }
 
     public void setAudioCaptureChannel(int channel) {
-        mAudioCaptureChannel = channel;
     }
 
     public void setRtmpReconnectCounts(int counts) {
-        mRtmpReconnectCounts = counts;
     }
 
     public LiveCoreEngine getLiveCoreEngine() {

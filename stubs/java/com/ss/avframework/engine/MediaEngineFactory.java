@@ -1,13 +1,10 @@
 /*
- * Stand-in for the push SDK's media engine factory, which no registry here serves: keeps the log
- * level.
+ * Stand-in for the push SDK's media engine factory, which no registry here serves: the log level
+ * it is given changes nothing here.
  */
 package com.ss.avframework.engine;
 
 public class MediaEngineFactory {
-    private static int sLogLevel;
-
     public static void setLogLevel(int logLevel) {
-        sLogLevel = logLevel;
     }
 }

@@ -17,23 +17,18 @@ import com.ss.videoarch.liveplayer.log.LiveError;
 import com.ss.videoarch.liveplayer.model.LiveURL;
 
 import java.net.URI;
-import java.util.HashMap;
 import java.util.Map;
 
 public class VideoLiveManager implements ILivePlayer {
     static final int ERROR_NO_USABLE_URL = -100;
 
-    private static Map<String, Object> sAppInfo;
-
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Context mContext;
     private final INetworkClient mNetworkClient;
     private ILiveListener mListener;
-    private final Map<Integer, Integer> mOptions = new HashMap<>();
     private LiveURL[] mUrls;
     private String mPlayingUrl;
     private Surface mSurface;
-    private SurfaceHolder mSurfaceHolder;
     private boolean mPlaying;
     private boolean mFirstFrameShown;
 
@@ -44,7 +39,6 @@ public class VideoLiveManager implements ILivePlayer {
     }
 
     public static void setAppInfo(Context context, Map<String, Object> appInfo) {
-        sAppInfo = new HashMap<>(appInfo);
     }
 
     @Override
@@ -99,12 +93,10 @@ public class VideoLiveManager implements ILivePlayer {
 
     @Override
     public void setSurfaceHolder(SurfaceHolder holder) {
-        mSurfaceHolder = holder;
     }
 
     @Override
     public void setIntOption(int key, int value) {
-        mOptions.put(key, value);
     }
 
     private String pickUrl() {

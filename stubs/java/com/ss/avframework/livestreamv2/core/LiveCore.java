@@ -42,9 +42,6 @@ public class LiveCore {
     private boolean mPreviewMirror;
     private boolean mMute;
     private boolean mTorch;
-    private float mExposure;
-    private int[] mFocusArea;
-    private boolean mHoldsAudioFocus = true;
     private String mUrl;
     private boolean mPushing;
     private boolean mPaused;
@@ -220,7 +217,6 @@ public class LiveCore {
 
         @Override
         public void cancelAudioFocus() {
-            mHoldsAudioFocus = false;
         }
 
         @Override
@@ -230,12 +226,10 @@ public class LiveCore {
 
         @Override
         public void setExposureCompensation(float value) {
-            mExposure = Math.max(EXPOSURE_MIN, Math.min(EXPOSURE_MAX, value));
         }
 
         @Override
         public void setFocusAreas(int viewWidth, int viewHeight, int x, int y) {
-            mFocusArea = new int[] {viewWidth, viewHeight, x, y};
         }
     }
 }
