@@ -10,13 +10,11 @@ import com.bytedance.live.push.BR;
  */
 public class ComposerNodeItem extends BaseObservable {
     public final ComposeNode node;
-    public final String name;
     public final String key;
     private float value;
 
     public ComposerNodeItem(ComposeNode node, String name, String key) {
         this.node = node;
-        this.name = name;
         this.key = key;
     }
 

@@ -1,10 +1,9 @@
 package com.bytedance.live.push.cv.vo;
 
 /**
- * A sticker choice: type 1 is "none" (null name and path), type 2 a sticker folder.
+ * A sticker choice: "none" (type 1, null name and path) or a sticker folder (type 2).
  */
 public class StickerItem {
-    public final int type;
     public final String name;
     public final String path;
 
@@ -13,7 +12,6 @@ public class StickerItem {
     }
 
     public StickerItem(int type, String name, String path) {
-        this.type = type;
         this.name = name;
         this.path = path;
     }
