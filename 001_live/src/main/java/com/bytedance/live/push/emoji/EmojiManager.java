@@ -5,7 +5,7 @@ import android.text.SpannableString;
 
 /**
  * Turns the server's emoji codes in a text into spans. The tree holds no emoji table (EmojiInfo
- * code to drawable) and no emoji drawables; the comment poller already turns emoji aliases into
+ * code to drawable) and no emoji drawables; the comment pollers already turn emoji aliases into
  * real emoji (EmojiParser.parseToUnicode), which show as text. So the text comes back as is, and
  * null as an empty text.
  */

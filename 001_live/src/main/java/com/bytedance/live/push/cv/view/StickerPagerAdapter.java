@@ -2,17 +2,16 @@ package com.bytedance.live.push.cv.view;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.bytedance.live.push.cv.VideoEffectManager;
 import com.bytedance.live.push.cv.vo.SingleStickerModel;
 import com.bytedance.live.push.databinding.TvupushSingleStickerItemBinding;
 import com.bytedance.live.push.model.StickerSettingModel;
+import com.bytedance.live.push.view.ViewPagesAdapter;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import java.util.List;
  * Pages the sticker models of a StickerSettingModel, PAGE_SIZE to a page in a grid; a tap selects
  * the sticker and applies it.
  */
-public class StickerPagerAdapter extends PagerAdapter {
+public class StickerPagerAdapter extends ViewPagesAdapter {
     private static final int COLUMNS = 5;
     private static final int PAGE_SIZE = 2 * COLUMNS;
 
@@ -65,15 +64,5 @@ public class StickerPagerAdapter extends PagerAdapter {
         }
         container.addView(page);
         return page;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
     }
 }

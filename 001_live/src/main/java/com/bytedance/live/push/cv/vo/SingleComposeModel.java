@@ -1,30 +1,14 @@
 package com.bytedance.live.push.cv.vo;
 
-import androidx.databinding.BaseObservable;
-import androidx.databinding.Bindable;
-
 /**
  * Display model of one beauty item: its name, icon and the node item it adjusts.
  */
-public class SingleComposeModel extends BaseObservable {
-    private final String name;
-    private final int iconResId;
+public class SingleComposeModel extends SingleEffectModel {
     private final ComposerNodeItem composerNodeItem;
 
     public SingleComposeModel(String name, int iconResId, ComposerNodeItem composerNodeItem) {
-        this.name = name;
-        this.iconResId = iconResId;
+        super(name, iconResId);
         this.composerNodeItem = composerNodeItem;
-    }
-
-    @Bindable
-    public String getName() {
-        return name;
-    }
-
-    @Bindable
-    public int getIconResId() {
-        return iconResId;
     }
 
     public ComposerNodeItem getComposerNodeItem() {

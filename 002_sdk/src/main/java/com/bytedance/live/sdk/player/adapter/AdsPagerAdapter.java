@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bytedance.live.push.view.ViewPagesAdapter;
 import com.bytedance.live.sdk.databinding.TvuImageViewAdBinding;
 import com.bytedance.live.sdk.databinding.TvuPortraitImageViewAdBinding;
 import com.bytedance.live.sdk.player.model.SingleAdModel;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * is endless (page n shows ad n modulo the ad count) and PageCenterAdModel rotates it; a single ad
  * does not scroll. Tapping a page posts OPEN_BROWSER through SingleAdModel.
  */
-public class AdsPagerAdapter extends PagerAdapter {
+public class AdsPagerAdapter extends ViewPagesAdapter {
     private Context mContext;
     private final JSONArray mAdsInfo;
     private final boolean mIsPortrait;
@@ -94,11 +94,6 @@ public class AdsPagerAdapter extends PagerAdapter {
         return isScrollable() ? Integer.MAX_VALUE : mAdModels.size();
     }
 
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
-    }
-
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
@@ -116,11 +111,6 @@ public class AdsPagerAdapter extends PagerAdapter {
         }
         container.addView(page);
         return page;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
     }
 
     @Override

@@ -1,67 +1,18 @@
 package com.bytedance.live.sdk.player.adapter;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bytedance.live.sdk.databinding.TvuSingleHotCommentBinding;
-import com.bytedance.live.sdk.player.CustomSettings;
+import com.bytedance.live.sdk.R;
 import com.bytedance.live.sdk.player.model.CommentModel;
 import com.bytedance.live.sdk.player.model.SingleHotCommentModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Hot comment list of the landscape comment page. The adapter registers itself with its
- * CommentModel, which swaps in each polled hot list through setModels and notifies here.
+ * Hot comment list of the landscape comment page; the adapter registers itself with its
+ * CommentModel, which swaps in each polled hot list through setModels.
  */
-public class HotCommentListAdapter extends RecyclerView.Adapter<HotCommentListAdapter.ViewHolder> {
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TvuSingleHotCommentBinding binding;
-
-        ViewHolder(TvuSingleHotCommentBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
-    private final CommentModel mCommentModel;
-    private List<SingleHotCommentModel> mModels = new ArrayList<>();
+public class HotCommentListAdapter extends CommentRowsAdapter<SingleHotCommentModel> {
 
     public HotCommentListAdapter(CommentModel commentModel) {
-        mCommentModel = commentModel;
+        super(commentModel, R.layout.tvu_single_hot_comment);
         commentModel.setHotAdapter(this);
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(TvuSingleHotCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.setCommentConfig(mCommentModel);
-        holder.binding.setCommentModel(mModels.get(position));
-        holder.binding.setCustomSettings(CustomSettings.Holder.mSettings);
-        holder.binding.executePendingBindings();
-    }
-
-    @Override
-    public int getItemCount() {
-        return mModels.size();
-    }
-
-    public List<SingleHotCommentModel> getModels() {
-        return mModels;
-    }
-
-    public void setModels(List<SingleHotCommentModel> models) {
-        mModels = models;
     }
 
     /**
