@@ -24,8 +24,6 @@ public class VideoLiveManager implements ILivePlayer {
     static final int ERROR_NO_USABLE_URL = -100;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Context mContext;
-    private final INetworkClient mNetworkClient;
     private ILiveListener mListener;
     private LiveURL[] mUrls;
     private String mPlayingUrl;
@@ -35,8 +33,6 @@ public class VideoLiveManager implements ILivePlayer {
     private boolean mPlayAsked;
 
     public VideoLiveManager(Context context, INetworkClient networkClient, ILiveListener listener) {
-        mContext = context;
-        mNetworkClient = networkClient;
         mListener = listener;
     }
 
