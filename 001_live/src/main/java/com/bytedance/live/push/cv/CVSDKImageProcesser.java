@@ -151,6 +151,7 @@ public class CVSDKImageProcesser implements EffecProcesser {
                 mRenderManager.release();
                 mRenderManager = null;
             }
+            mInit = false;
         }
     }
 }
