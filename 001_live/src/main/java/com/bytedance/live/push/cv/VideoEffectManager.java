@@ -30,13 +30,13 @@ public class VideoEffectManager implements VideoEffectHandler, IVideoProcesser.P
     private BlockingQueue<ComposerNodeItem> composeNodeQueue = new LinkedBlockingQueue<>();
 
     @Override
-    public void onVideoFilter(FilterItem item) {
+    public synchronized void onVideoFilter(FilterItem item) {
         // Only the latest filter is kept; earlier calls made before the next frame are dropped.
         this.curFilterItem = item;
     }
 
     @Override
-    public void onVideoSticker(StickerItem item) {
+    public synchronized void onVideoSticker(StickerItem item) {
         // Only the latest sticker is kept; earlier calls made before the next frame are dropped.
         this.curStickerItem = item;
     }
@@ -108,12 +108,12 @@ public class VideoEffectManager implements VideoEffectHandler, IVideoProcesser.P
         // Pending changes are applied before the frame is rendered, so a change shows up in this
         // frame.
         boolean result = false;
-        updateComposeNode();
-        updateFilter();
-        updateSticker();
         // Holds the same monitor as release(), so the processor cannot be torn down in the middle
         // of a frame.
         synchronized (this) {
+            updateComposeNode();
+            updateFilter();
+            updateSticker();
             if (mEffecProcesser != null) {
                 result = mEffecProcesser.process(in2DTex, in2DTexMatrix, inTexWidth, inTexHeight, out2DTex, outTextureMatrix, timestampNs);
             }
