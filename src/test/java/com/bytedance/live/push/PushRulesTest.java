@@ -41,6 +41,7 @@ import com.bytedance.live.push.view.dialog.LandscapeLiveSettingsDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -89,7 +90,7 @@ public class PushRulesTest {
         assertEquals(View.GONE, livePanel(b).getVisibility());
     }
 
-    /** SignUtil's AWS4 variant (oversea off) signs queries and JSON bodies the server accepts; a wrong key fails. */
+    /** SignUtil's AWS4 variant (oversea off) signs queries and JSON bodies the server accepts, also under a locale with other digits; a wrong key fails. */
     @Test
     public void signaturesOutsideOverseaPassTheServerCheck() {
         PushSettings.Holder.mSettings.setOversea(false);
@@ -117,6 +118,18 @@ public class PushRulesTest {
         assertEquals("ok 2 false", answers.get(0));
         assertEquals("ok -1 true", answers.get(1));
         assertEquals("fail SignatureDoesNotMatch", answers.get(2));
+
+        // a device locale with other digits (Persian) still signs with the dates the server reads
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            NetApi.init(1005, "secret-key-1005");
+            NetApi.getActivityApi(collect);
+            Backend.waitFor("the activity in Persian", () -> answers.size() == 4);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("ok 2 false", answers.get(3));
     }
 
     /** The landscape sheet: torch refused on the front camera, a second camera switch within 1.5 s ignored. */

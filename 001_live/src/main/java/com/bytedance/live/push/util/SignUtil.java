@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 
@@ -195,7 +196,7 @@ public class SignUtil {
     private static String getCurrentFormatDate() {
         // A new formatter per call since SimpleDateFormat is not thread-safe; the trailing Z is
         // literal, so the UTC time zone is required.
-        DateFormat fmtDate = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+        DateFormat fmtDate = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
         fmtDate.setTimeZone(tz);
         return fmtDate.format(new Date());
     }
