@@ -177,7 +177,7 @@ public class CommentLooper {
     private static String handleNewLine(String content) {
         // Trailing line breaks and spaces are removed first, and inner runs of CR/LF become one
         // space, so "a\n\nb\n " becomes "a b".
-        content = content.replaceAll("([\n\r]+\\s*)*$", "");
+        content = content.replaceAll("(?<!\\s)\\s++$", "");
         content = content.replaceAll("[\n\r]+", " ");
         content = content.trim();
         return content;
