@@ -121,10 +121,9 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                 try {
                     JSONObject jsonData = new JSONObject(data);
                     JSONObject result = jsonData.optJSONObject("Result");
-                    // result comes from optJSONObject and is not null-checked, so a response
-                    // without "Result" throws NullPointerException, which the JSONException catch
-                    // does not handle.
-                    if (result.optBoolean("status")) {
+                    // result comes from optJSONObject, so a response without "Result" is treated
+                    // as a failed authentication.
+                    if (result != null && result.optBoolean("status")) {
                         String exchangedToken = result.optString("token");
                         if (TextUtils.isEmpty(exchangedToken)) {
                             JSONObject obj = new JSONObject();
@@ -192,6 +191,9 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                     JSONObject basicInfo;
                     if (result == null || (basicInfo = result.optJSONObject("Basic")) == null) {
                         Log.e(TAG, "error: get room data failed!");
+                        if (mListener != null) {
+                            mListener.onGetRoomDataFailed(0, "get room data failed!");
+                        }
                         return;
                     }
                     // Rooms limited to PC pages are reported as failure code 1. mRoomData and
@@ -345,7 +347,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
 
     /**
      * Order matters: focus is released while mAudioManager and the listener still exist. Once they
-     * are nulled, a later releaseAudioFocus would dereference the nulled mContext.
+     * are nulled, a later releaseAudioFocus finds no manager and does nothing.
      */
     public void closeRoom() {
         mIsCloseRoom = true;
@@ -506,7 +508,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
      */
     public int releaseAudioFocus() {
         Log.d(TAG, "releaseAudioFocus: ");
-        if (mAudioManager == null) {
+        if (mAudioManager == null && mContext != null) {
             // Re-fetching the manager needs mContext, which closeRoom sets to null.
             mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         }
