@@ -53,7 +53,6 @@ public class CommentLooper {
     public void stopPolling() {
         mStopPolling = true;
         mHandler.removeCallbacks(pollCommentRunnable);
-        pollCommentRunnable = null;
     }
 
     public void requestComment() {
@@ -204,7 +203,7 @@ public class CommentLooper {
                 JSONObject extra = comment.optJSONObject("Extra");
 
                 JSONObject common = comment.optJSONObject("Common");
-                long msgId = common.optLong("MsgId");
+                long msgId = common != null ? common.optLong("MsgId") : 0;
 
                 if (!extra.optBoolean("IsDelete")) {
                     String content = handleContentString(extra.optString("TextContent"));
@@ -253,7 +252,7 @@ public class CommentLooper {
                     JSONObject user = extra.optJSONObject("User");
                     String nickname = handleContentString(user.optString("Nickname"));
                     JSONObject common = comment.optJSONObject("Common");
-                    long msgId = common.optLong("MsgId");
+                    long msgId = common != null ? common.optLong("MsgId") : 0;
                     models.add(
                             new SingleHotCommentModel(
                                     content, contentCn, contentEn, contentJp,
@@ -273,6 +272,9 @@ public class CommentLooper {
      */
     public static SingleCommentModel parseTopComment(JSONObject data, ServiceApi serviceApi) {
         JSONArray array = data.optJSONArray("TopData");
+        if (array == null) {
+            return null;
+        }
         JSONObject topComment = array.optJSONObject(0);
         if (topComment == null) {
             return null;
@@ -310,7 +312,7 @@ public class CommentLooper {
      */
     private static String handleNewLine(String content) {
         // 删除结尾的多余换行
-        content = content.replaceAll("([\n\r]+\\s*)*$", "");
+        content = content.replaceAll("[\n\r]\\s*$", "");
         // 换行替换为空格
         content = content.replaceAll("[\n\r]+", " ");
         return content.trim();
