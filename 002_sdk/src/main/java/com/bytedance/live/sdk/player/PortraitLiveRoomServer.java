@@ -471,7 +471,7 @@ public class PortraitLiveRoomServer extends AbstractRoomServer {
                     }
                     JSONObject response = new JSONObject(result);
                     JSONObject res = response.optJSONObject("Result");
-                    JSONArray comments = res.optJSONArray("Data");
+                    JSONArray comments = res == null ? null : res.optJSONArray("Data");
                     // An empty or absent page ends history loading so the list stops asking for
                     // more.
                     if (comments == null || comments.length() == 0) {
