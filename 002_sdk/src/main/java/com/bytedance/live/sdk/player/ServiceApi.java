@@ -472,7 +472,12 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     JSONObject jsonObject = new JSONObject(data);
                     // The token comes back URL-encoded and is decoded before use. Parse or decode
                     // errors, and request failures, all give the consumer null.
-                    String decode = URLDecoder.decode(jsonObject.optJSONObject("Result").optString("Token"), "UTF-8");
+                    JSONObject result = jsonObject.optJSONObject("Result");
+                    if (result == null) {
+                        consumer.accept(null);
+                        return;
+                    }
+                    String decode = URLDecoder.decode(result.optString("Token"), "UTF-8");
                     consumer.accept(decode);
                 } catch (JSONException | UnsupportedEncodingException e) {
                     consumer.accept(null);
@@ -530,7 +535,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     JSONObject jsonResult = new JSONObject(result);
                     JSONObject data = jsonResult.optJSONObject("Result");
                     // A reply without Result is reported as an illegal nickname, whatever the
-                    // actual cause. A body that is not JSON calls neither callback.
+                    // actual cause. A body that is not JSON is reported as a failure.
                     if (data == null) {
                         callback.onFailed(REGISTER_NAME_ILLEGAL, "昵称不合法");
                     } else {
@@ -538,6 +543,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailed(NET_ERROR, e.getMessage());
                 }
             }
 
