@@ -380,8 +380,8 @@ public class TVULiveRoomServer extends AbstractRoomServer {
                         try {
                             Log.d("RoomService", "requestOldComments onSuccess: ");
                             JSONObject res = new JSONObject(response).optJSONObject("Result");
-                            JSONArray olds = res.optJSONArray("Data");
-                            if (olds == null || olds.length() == 0) {
+                            JSONArray olds = res == null ? null : res.optJSONArray("Data");
+                            if (olds == null || olds.length() == 0 || mCommentModel == null) {
                                 return;
                             }
                             // The last element of Data is taken as the oldest, so the server must
