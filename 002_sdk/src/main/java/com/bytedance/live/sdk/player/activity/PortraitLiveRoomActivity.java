@@ -268,6 +268,9 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
             mServer.setRoomAuthMode(TVULiveRoom.TVURoomAuthMode.values()[roomAuthModeValue - 1]);
         } else {
             mFloatManager.destroyPlayer();
+            if (!TextUtils.isEmpty(exchangedToken)) {
+                mServer.setExchangedToken(exchangedToken);
+            }
             mServer.setPortraitPlayerView(mPlayerView);
         }
 
