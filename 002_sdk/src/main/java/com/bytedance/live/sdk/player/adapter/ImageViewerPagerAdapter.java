@@ -88,8 +88,11 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
                         .callback(new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
-                                // The cast assumes the loaded drawable is a BitmapDrawable; it
-                                // fails if no image has loaded yet.
+                                // Only a loaded BitmapDrawable can be saved; otherwise nothing
+                                // is saved.
+                                if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+                                    return;
+                                }
                                 File file = ImageUtils.save2Album(((BitmapDrawable) imageView.getDrawable()).getBitmap(), Bitmap.CompressFormat.JPEG);
                                 // A null file means the save failed, so no toast is shown.
                                 if (file != null) {
