@@ -443,7 +443,7 @@ public class LivePlayerBindingAdapter {
         languageIdx = CustomSettings.Holder.mSettings.getCurLanguageIdx(languageIdx);
         if (isNetError) {
             netErrorText = CustomSettings.Holder.mSettings.getNetErrorText() == null ? netErrorText : CustomSettings.Holder.mSettings.getNetErrorText();
-            String[] netErrorTexts = netErrorText.split("\\|");
+            String[] netErrorTexts = netErrorText == null ? new String[0] : netErrorText.split("\\|");
             // A single segment, or an index out of range, shows the text as given.
             if (netErrorTexts.length > 1 && netErrorTexts.length > languageIdx) {
                 netErrorText = netErrorTexts[languageIdx];
@@ -453,7 +453,7 @@ public class LivePlayerBindingAdapter {
             netTextView.setText(netErrorText);
         } else if (CustomSettings.Holder.mSettings.isShowNonWiFiToast()) {
             nonWifiText = CustomSettings.Holder.mSettings.getNonWIFIText() == null ? nonWifiText : CustomSettings.Holder.mSettings.getNonWIFIText();
-            String[] ss = nonWifiText.split("\\|");
+            String[] ss = nonWifiText == null ? new String[0] : nonWifiText.split("\\|");
             if (ss.length > 1 && ss.length > languageIdx) {
                 nonWifiText = ss[languageIdx];
             }
@@ -469,7 +469,7 @@ public class LivePlayerBindingAdapter {
             netErrorBtn = CustomSettings.Holder.mSettings.getNetErrorBtn();
             languageIdx =  CustomSettings.Holder.mSettings.getCurLanguageIdx(languageIdx);
         }
-        String[] netBtnText = netErrorBtn.split("\\|");
+        String[] netBtnText = netErrorBtn == null ? new String[]{null} : netErrorBtn.split("\\|");
         if (languageIdx < netBtnText.length) {
             netErrorBtn = netBtnText[languageIdx];
         } else {
