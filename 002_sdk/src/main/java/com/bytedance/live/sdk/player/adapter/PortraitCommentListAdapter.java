@@ -29,6 +29,7 @@ import com.bytedance.live.sdk.player.view.span.TagSpan;
 import com.bytedance.live.sdk.util.PatternUtil;
 import com.bytedance.live.sdk.util.UIUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -68,8 +69,13 @@ public class PortraitCommentListAdapter extends RecyclerView.Adapter<PortraitCom
         mCustomSettings = CustomSettings.Holder.mSettings;
         configDefaultSetting();
         configCustomSetting();
+        final WeakReference<PortraitCommentListAdapter> adapterRef = new WeakReference<>(this);
         RamDataMap.getInstance().addNonNullListener("IsCommentTranslateEnable", data -> {
-            notifyDataSetChanged();
+            PortraitCommentListAdapter adapter = adapterRef.get();
+            if (adapter != null)
+            {
+                adapter.notifyDataSetChanged();
+            }
         });
     }
 
