@@ -216,6 +216,10 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     private void updateShopCardPages(Context context, List<ShoppingCardTabModel> shoppingCardTabModelList) {
+        if (shoppingCardTabModelList == null) {
+            mShopCardPages.clear();
+            return;
+        }
         // Extra cached pages are dropped from the tail, and missing ones are appended. Pages at
         // indices that already exist keep their old tab model and adapter.
         if (shoppingCardTabModelList.size() < mShopCardPages.size()) {
