@@ -147,11 +147,12 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
             // Scans backwards so removing index j does not shift entries still to be visited.
             for (int j = mImageTextItemModels.size() - 1; j >= 0; j--) {
                 if (mImageTextItemModels.get(j).getImageTextId() == id) {
-                    // Deletes are applied only once the adapter exists; before that, a delete
-                    // leaves the item in place.
-                    if (isDelete && mImageTextListAdapter != null) {
+                    // Deletes always remove the item; the adapter is notified only once it
+                    // exists.
+                    if (isDelete) {
                         mImageTextItemModels.remove(j);
-                        mImageTextListAdapter.notifyItemRemoved(j);
+                        if (mImageTextListAdapter != null)
+                            mImageTextListAdapter.notifyItemRemoved(j);
                     }
                     needContinue = true;
                 }
