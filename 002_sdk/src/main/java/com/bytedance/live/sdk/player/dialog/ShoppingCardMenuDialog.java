@@ -339,9 +339,9 @@ public class ShoppingCardMenuDialog extends DialogFragment implements LanguageMa
                         // product but no EnableFloating key throws and is skipped.
                         boolean enableFloating = product != null && product.getBoolean("EnableFloating");
                         mShoppingCardTabModelList.add(new ShoppingCardTabModel(index,type,enableFloating,name));
-                        // On the first fill the adapter is created later, so a notify is only
-                        // needed on a refresh.
-                        if(isUpdateShoppingCardTabModel){
+                        // A notify is needed on a refresh or whenever the page adapter already
+                        // exists.
+                        if(isUpdateShoppingCardTabModel || mShoppingCardMenuPageAdapter != null){
                             needNotifyDataChange = true;
                         }
                     }
