@@ -128,7 +128,11 @@ public class FusionPlayerListener implements IFusionPlayerListener {
                         try {
                             jsonObject = new JSONObject(data);
                             JSONObject result = jsonObject.optJSONObject("Result");
-                            JSONObject basic = result.optJSONObject("Basic");
+                            JSONObject basic = result == null ? null : result.optJSONObject("Basic");
+                            if (basic == null) {
+                                Log.d(TAG, "setData, Basic missing");
+                                return;
+                            }
                             int status = basic.optInt("Status");
                             if (status < 0 || status > 4) {
                                 Log.d(TAG, "setData, Status abnormal");
