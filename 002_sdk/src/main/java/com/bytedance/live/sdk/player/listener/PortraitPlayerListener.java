@@ -136,11 +136,11 @@ public class PortraitPlayerListener implements IFusionPlayerListener {
                     JSONObject dataObject =null;
                     try {
                         dataObject = new JSONObject(dataStr);
-                        JSONObject resultObject = dataObject.optJSONObject("Result");
-                        // optJSONObject returns null when a key is absent, so a reply without
-                        // Result or Basic throws a NullPointerException here rather than a
-                        // JSONException.
-                        JSONObject basicObject = resultObject.optJSONObject("Basic");
+                        JSONObject resultObject = dataObject.getJSONObject("Result");
+                        // getJSONObject throws a JSONException when a key is absent, so a reply
+                        // without Result or Basic is caught below and dropped without touching
+                        // the float window.
+                        JSONObject basicObject = resultObject.getJSONObject("Basic");
                         int status = basicObject.optInt("Status");
                         // Status values outside 0..4 are treated as abnormal and the reply is
                         // dropped without touching the float window.
