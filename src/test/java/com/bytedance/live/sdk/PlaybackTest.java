@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -152,6 +153,17 @@ public class PlaybackTest {
         assertTrue((boolean) read(live, "mPlaying"));
         assertEquals(pull + "480p.flv", read(live, "mPlayingUrl"));
         assertFalse(shows(player.getRoot(), "The network is unavailable"));
+    }
+
+    /** A live room whose sizes offer no Auto plays its default size. */
+    @Test
+    public void liveRoomWithoutAutoSizePlaysItsDefault() throws Exception {
+        Object room1001 = ((Map<?, ?>) read(server, "rooms")).get(1001L);
+        ((JSONObject) read(room1001, "conf")).getJSONArray("PullStreamUrl").getJSONObject(0).put("AllowedSize", "720p,480p");
+        Activity room = RoomHost.join(1001, false);
+        Backend.waitFor("the live room", () -> shows(room, "Landscape Live"));
+        assertTrue((boolean) read(RoomHost.livePlayer(room), "mPlaying"));
+        assertEquals(server.getBaseUrl() + "/pull/1001_720p.flv", read(RoomHost.livePlayer(room), "mPlayingUrl"));
     }
 
     /** A host embeds the room: each Status of the room data shapes the player and reaches the host's listener. */

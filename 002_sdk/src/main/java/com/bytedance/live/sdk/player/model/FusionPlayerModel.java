@@ -402,8 +402,11 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
 
                     try {
                         mPlayer.setUpLivePlayer();
-                        // pullStreamUrl is null when the key is missing; the call then throws
-                        // NullPointerException, not JSONException. Only the first entry is used.
+                        // pullStreamUrl is null when the key is missing; nothing is set up
+                        // then. Only the first entry is used.
+                        if (pullStreamUrl == null) {
+                            return;
+                        }
                         JSONObject obj = pullStreamUrl.getJSONObject(0);
                         JSONArray mainUrls = obj.optJSONArray("Main");
                         if (mainUrls == null) {
@@ -412,11 +415,13 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
                         String allowedSize = obj.optString("AllowedSize");
                         String mainDefaultSize = obj.optString("MainDefaultSize");
                         List<String> allowedSizeList = Arrays.asList(allowedSize.split(","));
-                        // indexOf returns -1 when "auto" is absent, so List.set throws
-                        // IndexOutOfBoundsException, which the JSONException catch does not
-                        // handle. Arrays.asList is fixed-size but allows set, so the slot is
+                        // indexOf returns -1 when "auto" is absent, and the list is then left
+                        // as is. Arrays.asList is fixed-size but allows set, so the slot is
                         // replaced in place: "auto,720p" with default "480p" becomes [480p, 720p].
-                        allowedSizeList.set(allowedSizeList.indexOf("auto"), mainDefaultSize);
+                        int autoIndex = allowedSizeList.indexOf("auto");
+                        if (autoIndex >= 0) {
+                            allowedSizeList.set(autoIndex, mainDefaultSize);
+                        }
 
                         mPlayer.setLiveUrls(mainUrls, allowedSizeList);
                         setCoverImageUrl(basic.optString("CoverImageUrl", ""));
@@ -957,6 +962,9 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
                         if (isReleased) {
                             return;
                         }
+                        if (!pVid.equals(mVid)) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(pResult);
                             jsonObject = jsonObject.optJSONObject("Result");
@@ -966,9 +974,9 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
                                 // passed to the player.
                                 jsonObject.put("GetPlayInfoToken", authToken);
 
-                                // mVid is read when the callback runs, so a newer setVid made
-                                // meanwhile wins here.
-                                mPlayer.setVideo(mVid, jsonObject.toString());
+                                // A token for a video that is no longer current was dropped
+                                // above, so the token matches pVid here.
+                                mPlayer.setVideo(pVid, jsonObject.toString());
                             }
                             if (CustomSettings.Holder.mSettings.isPauseBackGround() && !PageShowState.isPageShowing(FusionPlayerActivity.class.getSimpleName())) {
                                 return;
