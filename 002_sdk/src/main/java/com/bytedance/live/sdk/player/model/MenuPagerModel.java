@@ -346,11 +346,13 @@ public class MenuPagerModel extends BaseObservable implements LanguageManager.La
 			for (int i = mImageTextItemModels.size() - 1; i >= 0; i--) {
 				ImageTextItemModel curOldImageTextItemModel = mImageTextItemModels.get(i);
 				if (curOldImageTextItemModel.getImageTextId() == id) {
-					// Removal happens only while an adapter exists; with no adapter, a delete for
-					// a known id leaves the item and is still skipped.
-					if (isDelete && adapter != null) {// 进行删除动作
+					// Removal always updates the model; the adapter is notified only when it
+					// exists.
+					if (isDelete) {// 进行删除动作
 						mImageTextItemModels.remove(i);
-						adapter.notifyItemRemoved(i);
+						if (adapter != null) {
+							adapter.notifyItemRemoved(i);
+						}
 					}
 					shouldLoop = true; // 更新或者删除都应该继续循环
 				}
@@ -510,7 +512,7 @@ public class MenuPagerModel extends BaseObservable implements LanguageManager.La
 					shoppingCardAdapter = (ShoppingCardAdapter) recyclerView.getAdapter();
 				}
 
-				if (productListJson == null) {
+				if (productListJson == null || productListJson.optJSONArray("Product") == null) {
 					clearCardItemList(shoppingCardItemModels, 0, shoppingCardItemModels.size());
 					if (shoppingCardAdapter != null) {
 						shoppingCardAdapter.notifyDataSetChanged();
