@@ -301,6 +301,7 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                         // The callback can arrive after release(). Returning here keeps a released
                         // model from driving the player.
                         if (isReleased) return;
+                        if (!vid.equals(mVid)) return;
                         try {
                             JSONObject jo = new JSONObject(result);
                             jo = jo.optJSONObject("Result");
@@ -697,9 +698,10 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                     mPlayer.setUpLivePlayer();
 
                     // getJSONObject(0) throws JSONException when the array is empty. A missing
-                    // PullStreamUrl gives null, which throws NullPointerException instead, and
-                    // that is not caught here.
+                    // PullStreamUrl gives null, and setup stops here.
                     JSONArray pullStreamUrl = data.optJSONArray("PullStreamUrl");
+                    if (pullStreamUrl == null)
+                        return;
                     try {
                         JSONObject rtmpUrl = pullStreamUrl.getJSONObject(0);
                         JSONArray mainRtmpList = rtmpUrl.optJSONArray("Main");
