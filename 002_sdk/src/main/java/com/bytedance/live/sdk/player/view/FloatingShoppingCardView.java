@@ -173,9 +173,11 @@ public class FloatingShoppingCardView extends LinearLayout implements LanguageMa
                             continue;
                         }
                         JSONArray productJsonArray = cardJSONObject.optJSONArray("Product");
-                        // optJSONArray returns null when there is no Product array. The loop below
-                        // then throws NullPointerException, which is not caught as a
-                        // JSONException.
+                        // optJSONArray returns null when there is no Product array. Such a group
+                        // is skipped.
+                        if (productJsonArray == null) {
+                            continue;
+                        }
                         boolean enableFloating = cardJSONObject.optBoolean("EnableFloating");
                         for (int j = 0; j < productJsonArray.length(); j++) {
                             JSONObject productJSONObject = productJsonArray.getJSONObject(j);
