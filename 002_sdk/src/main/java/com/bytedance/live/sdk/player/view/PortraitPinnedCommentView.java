@@ -32,6 +32,7 @@ import com.bytedance.live.sdk.player.view.span.CustomTypeFaceSpan;
 import com.bytedance.live.sdk.player.view.span.TagSpan;
 import com.bytedance.live.sdk.util.UIUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.Properties;
 
 /**
@@ -89,8 +90,12 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
         });
         // Toggling comment translation redraws with the last model. updateUI ignores a null model,
         // so an event before setCommentModel does nothing.
+        WeakReference<PortraitPinnedCommentView> viewRef = new WeakReference<>(this);
         RamDataMap.getInstance().addNonNullListener("IsCommentTranslateEnable", o -> {
-            updateUI(mCommentModel);
+            PortraitPinnedCommentView view = viewRef.get();
+            if (view != null) {
+                view.updateUI(view.mCommentModel);
+            }
         });
     }
 
