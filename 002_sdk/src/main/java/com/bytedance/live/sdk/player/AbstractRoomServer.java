@@ -132,7 +132,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                             Logger.onEvent("sdk_player_error", obj);
                             // This branch calls mListener without a null check, unlike onFailed,
                             // so setListener must be called before start().
-                            mListener.onGetRoomDataFailed(0, null);
+                            mListener.onGetRoomDataFailed(ITVULiveRoomServerListener.ERR_BAD_DATA, null);
                         } else {
                             mUserName = result.optString("Nickname");
                             mExternalUserId = result.optLong("ExternalUserId");
@@ -147,7 +147,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                         obj.put("activity_id", mActivityId);
                         obj.put("error_code", 1);
                         Logger.onEvent("sdk_player_error", obj);
-                        mListener.onGetRoomDataFailed(0, null);
+                        mListener.onGetRoomDataFailed(ITVULiveRoomServerListener.ERR_BAD_DATA, null);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -192,7 +192,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                     if (result == null || (basicInfo = result.optJSONObject("Basic")) == null) {
                         Log.e(TAG, "error: get room data failed!");
                         if (mListener != null) {
-                            mListener.onGetRoomDataFailed(0, "get room data failed!");
+                            mListener.onGetRoomDataFailed(ITVULiveRoomServerListener.ERR_BAD_DATA, "get room data failed!");
                         }
                         return;
                     }
@@ -201,7 +201,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                     if ((basicInfo.optInt("IsPageLimitEnable") == 1) &&
                             "pc".equals(basicInfo.optString("PageLimitType"))) {
                         if (mListener != null) {
-                            mListener.onGetRoomDataFailed(1, "room limit only pc!");
+                            mListener.onGetRoomDataFailed(ITVULiveRoomServerListener.ERR_LIMITED_ROOM, "room limit only pc!");
                         }
                         return;
                     }

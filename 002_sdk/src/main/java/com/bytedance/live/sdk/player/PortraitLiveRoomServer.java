@@ -513,7 +513,7 @@ public class PortraitLiveRoomServer extends AbstractRoomServer {
         if (mExchangedToken != null && !TextUtils.isEmpty(mExchangedToken)) {
             getRoomData(mExchangedToken);
         } else {
-            mHandler.postDelayed(mDelayLoadingRunnable, 1000);
+            mHandler.postDelayed(mDelayLoadingRunnable, DELAY_TIME);
             JSONObject obj = new JSONObject();
             try {
                 obj.put("activity_id", mActivityId);

@@ -199,7 +199,7 @@ public class FusionPlayerActivity extends AppCompatActivity
 
             @Override
             public void onFullScreenChange() {
-                if (1 == getRequestedOrientation()) {
+                if (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT == getRequestedOrientation()) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     WindowManager.LayoutParams lp = getWindow().getAttributes();
                     lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;

@@ -292,7 +292,7 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
             @Override
             public void onGetRoomDataFailed(int errCode, String errMsg) {
                 // Error code 1 maps to page type 1; every other code maps to the generic type 0.
-                int type = errCode == 1 ? 1 : 0;
+                int type = errCode == ITVULiveRoomServerListener.ERR_LIMITED_ROOM ? 1 : 0;
                 PortraitLiveRoomActivity.this.onError(type);
             }
 

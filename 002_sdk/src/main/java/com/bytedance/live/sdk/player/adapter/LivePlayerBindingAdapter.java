@@ -3,6 +3,7 @@ package com.bytedance.live.sdk.player.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
@@ -448,8 +449,8 @@ public class LivePlayerBindingAdapter {
             if (netErrorTexts.length > 1 && netErrorTexts.length > languageIdx) {
                 netErrorText = netErrorTexts[languageIdx];
             }
-            // A color of 0 means unset and falls back to -1, which is opaque white.
-            netTextView.setTextColor(netErrorTextColor == 0 ? -1 : netErrorTextColor);
+            // A color of 0 means unset and falls back to opaque white.
+            netTextView.setTextColor(netErrorTextColor == 0 ? Color.WHITE : netErrorTextColor);
             netTextView.setText(netErrorText);
         } else if (CustomSettings.Holder.mSettings.isShowNonWiFiToast()) {
             nonWifiText = CustomSettings.Holder.mSettings.getNonWIFIText() == null ? nonWifiText : CustomSettings.Holder.mSettings.getNonWIFIText();
@@ -457,7 +458,7 @@ public class LivePlayerBindingAdapter {
             if (ss.length > 1 && ss.length > languageIdx) {
                 nonWifiText = ss[languageIdx];
             }
-            netTextView.setTextColor(nonWifiTextColor == 0 ? -1 : nonWifiTextColor);
+            netTextView.setTextColor(nonWifiTextColor == 0 ? Color.WHITE : nonWifiTextColor);
             netTextView.setText(nonWifiText);
         }
     }

@@ -1,5 +1,6 @@
 package com.bytedance.live.sdk.player.model;
 
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -449,9 +450,9 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
                     setControlBarVisible(false);
                     setPlayOrPauseVideoBtnShow(false);
                     Log.d(TAG, "setData: " + mPlayer.getCurrentOrientation());
-                    // Orientation 2 triggers the full-screen event, presumably to leave landscape
+                    // Landscape triggers the full-screen event, presumably to leave landscape
                     // when the stream ends.
-                    if (mPlayer.getCurrentOrientation() == 2) {
+                    if (mPlayer.getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
                         onClickFullScreen(null);
                     }
                 }
