@@ -141,8 +141,7 @@ public class FusionPlayer implements LanguageManager.LanguageManagerListener {
         }
         Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.tvu_loading_repeat);
         operatingAnim.setRepeatCount(Animation.INFINITE);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         loadingImg.startAnimation(operatingAnim);
 
 
@@ -174,7 +173,7 @@ public class FusionPlayer implements LanguageManager.LanguageManagerListener {
         // surface themselves when the texture is already available.
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surfaceTexture, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureAvailable");
                 if (mIsVideo) {
                     if (mTTVideoEngine != null) {
@@ -188,7 +187,7 @@ public class FusionPlayer implements LanguageManager.LanguageManagerListener {
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surfaceTexture, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureSizeChanged");
             }
 
@@ -349,7 +348,7 @@ public class FusionPlayer implements LanguageManager.LanguageManagerListener {
             }
             // This requires setLiveUrls to have run, so that mLivePlayer and mResolutionsMap are
             // both set.
-            mLivePlayer.setPlayURLs((LiveURL[]) mResolutionsMap.get(mCurLiveResolution));
+            mLivePlayer.setPlayURLs(mResolutionsMap.get(mCurLiveResolution));
             mLivePlayer.play();
         }
     }

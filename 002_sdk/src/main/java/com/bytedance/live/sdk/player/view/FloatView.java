@@ -485,8 +485,7 @@ public class FloatView extends CardView {
         mLoadingParent.addView(loadingIv);
         Animation operatingAnim = AnimationUtils.loadAnimation(getContext(), R.anim.tvu_loading_repeat);
         operatingAnim.setRepeatCount(Animation.INFINITE);
-        LinearInterpolator lin = new LinearInterpolator();//设置动画匀速运动
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());//设置动画匀速运动
         loadingIv.startAnimation(operatingAnim);
         addView(mLoadingParent, 1);
         // Hidden at first; shown only if the player is still buffering when the animation ends.

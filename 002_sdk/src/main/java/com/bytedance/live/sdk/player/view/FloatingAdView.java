@@ -295,7 +295,7 @@ public class FloatingAdView extends FrameLayout implements LanguageManager.Langu
                     boolean goRight = x + getWidth() / 2 > width / 2;
                     transXAnim = ValueAnimator.ofFloat(getTranslationX(),
                             goRight ? width - getRight()
-                                    - UIUtil.dip2px(getContext(), (float) defaultGap) :
+                                    - UIUtil.dip2px(getContext(), defaultGap) :
                                     -getLeft() + UIUtil.dip2px(getContext(), defaultGap));
                     transXAnim.setDuration(200L);
                     transXAnim.addUpdateListener((animation) -> {
@@ -317,7 +317,7 @@ public class FloatingAdView extends FrameLayout implements LanguageManager.Langu
         int width = ((ViewGroup) getParent()).getWidth();
         int height = ((ViewGroup) getParent()).getHeight();
         float destX = Math.min(Math.max(-getLeft() + UIUtil.dip2px(getContext(), defaultGap), transX),
-                width - getRight() - UIUtil.dip2px(getContext(), (float) defaultGap));
+                width - getRight() - UIUtil.dip2px(getContext(), defaultGap));
         float destY = Math.min(Math.max(-getTop() + UIUtil.dip2px(getContext(), 100f), transY),
                 height - getBottom() - UIUtil.dip2px(getContext(), 50f));
         setTranslationX(destX);

@@ -157,8 +157,7 @@ public class PlayerView extends FrameLayout {
         Animation operatingAnim = AnimationUtils.loadAnimation(getContext(), R.anim.tvu_loading_repeat);
         // Set infinite loop for the animation
         operatingAnim.setRepeatCount(Animation.INFINITE);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         loadingImg.startAnimation(operatingAnim);
 
     }

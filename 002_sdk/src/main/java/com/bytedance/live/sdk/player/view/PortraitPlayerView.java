@@ -285,8 +285,7 @@ public class PortraitPlayerView extends FrameLayout {
         // The repeat count is set in code, so the animation spins until it is cleared, whatever
         // the animation resource says.
         operatingAnim.setRepeatCount(Animation.INFINITE);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         loadingImg.startAnimation(operatingAnim);
     }
 
