@@ -86,7 +86,7 @@ public class RamDataMap {
      * 将 listener 添加到该 key 下面，监听数据更新
      *
      */
-    public synchronized void addListener(String key, DataListener listener, boolean isNulable) {
+    public synchronized void addListener(String key, DataListener listener, boolean isNullable) {
         // Registering before any setData creates an empty entry that later setData calls reuse, so
         // the listener is notified.
         MonitorData monitorData = dataMap.get(key);
@@ -94,10 +94,10 @@ public class RamDataMap {
         if (monitorData == null) {
             //若 key 对应的 DataChangeListeners 不存在，则创建一个新的
             MonitorData newMonitorData = new MonitorData();
-            newMonitorData.addListener(listener, isNulable);
+            newMonitorData.addListener(listener, isNullable);
             dataMap.put(key, newMonitorData);
         } else {
-            monitorData.addListener(listener, isNulable);
+            monitorData.addListener(listener, isNullable);
         }
     }
 

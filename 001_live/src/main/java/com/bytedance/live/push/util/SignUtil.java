@@ -64,10 +64,10 @@ public class SignUtil {
         // The date header must also go into extraHeaders, because only headers listed there are
         // chosen for signing; the builder copy alone is not signed.
         extraHeaders.add(new Pair(getDateKey(), currentFormatDate));
-        String cs = hashedCanonicalRequest(metaData, method, builder, params, jsonParams, extraHeaders);
+        String hashedRequest = hashedCanonicalRequest(metaData, method, builder, params, jsonParams, extraHeaders);
         metaData.credentialScope = metaData.date + "/" + metaData.getRegion() + "/" + metaData.service + getRequestName();
         String stringToSign =
-                metaData.getAlgorithm() + "\n" + currentFormatDate + "\n" + metaData.credentialScope + "\n" + cs;
+                metaData.getAlgorithm() + "\n" + currentFormatDate + "\n" + metaData.credentialScope + "\n" + hashedRequest;
         // The key is derived per day, region and service, so a signature only verifies with the
         // same date and scope as stringToSign.
         byte[] signingSecretkey = genSigningSecretKey(secretKey, metaData.date, metaData.getRegion(), metaData.service);

@@ -46,9 +46,9 @@ public class LanguageManager
         public final String[] languageTags;
         public static LANGUAGE DEFAULT_LANGUAGE = ZH_HANS;
 
-        LANGUAGE(int v, String ... l) {
-            this.value = v;
-            this.languageTags = l;
+        LANGUAGE(int value, String ... languageTags) {
+            this.value = value;
+            this.languageTags = languageTags;
         }
 
         /**

@@ -207,13 +207,13 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
         if (CustomSettings.Holder.mSettings.getCustomLoginListener() != null) {
             CustomSettings.Holder.mSettings.getCustomLoginListener().onCustomLoginStart(context, mActivityId, new CustomLoginListener.LoginStateCallBack() {
                 @Override
-                public void onLoginFinished(String s) {
+                public void onLoginFinished(String unionId) {
                     // An empty token from the host app is treated as a cancelled login, and no
                     // exchange is attempted.
-                    if (TextUtils.isEmpty(s)) {
+                    if (TextUtils.isEmpty(unionId)) {
                         return;
                     }
-                    authenticationV2(mActivityId, s, new ResultCallback<String>() {
+                    authenticationV2(mActivityId, unionId, new ResultCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             try {

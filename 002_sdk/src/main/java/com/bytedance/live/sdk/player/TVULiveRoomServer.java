@@ -361,12 +361,12 @@ public class TVULiveRoomServer extends AbstractRoomServer {
                     Toast.makeText(mContext, mPullingHistoricalCommentsLimitText, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                int countPer = CustomSettings.Holder.mSettings.getPullCommentCount();
-                if (countPer == 0) {
-                    countPer = 20;
+                int pullCommentCount = CustomSettings.Holder.mSettings.getPullCommentCount();
+                if (pullCommentCount == 0) {
+                    pullCommentCount = 20;
                 }
                 // Example: 20 per page with 7 left under the cap requests only 7.
-                int cnt = Math.min(countPer, maxRequestCount);
+                int cnt = Math.min(pullCommentCount, maxRequestCount);
 
                 // The anchor comes from the comment looper only on the first history request.
                 // After that it is the MsgId of the oldest comment already fetched, so each page
@@ -380,15 +380,15 @@ public class TVULiveRoomServer extends AbstractRoomServer {
                         try {
                             Log.d("RoomService", "requestOldComments onSuccess: ");
                             JSONObject res = new JSONObject(response).optJSONObject("Result");
-                            JSONArray olds = res == null ? null : res.optJSONArray("Data");
-                            if (olds == null || olds.length() == 0 || mCommentModel == null) {
+                            JSONArray oldComments = res == null ? null : res.optJSONArray("Data");
+                            if (oldComments == null || oldComments.length() == 0 || mCommentModel == null) {
                                 return;
                             }
                             // The last element of Data is taken as the oldest, so the server must
                             // return older comments in descending order. An empty page returns
                             // early, keeping the anchor unchanged.
-                            mOldestCommentId = olds.getJSONObject(olds.length() - 1).optJSONObject("Common").optLong("MsgId");
-                            mCommentModel.addOldComments(olds);
+                            mOldestCommentId = oldComments.getJSONObject(oldComments.length() - 1).optJSONObject("Common").optLong("MsgId");
+                            mCommentModel.addOldComments(oldComments);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -514,7 +514,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
         params.width = width;
 
         ViewGroup.MarginLayoutParams livingParams = (ViewGroup.MarginLayoutParams) activity.findViewById(R.id.people_count).getLayoutParams();
-        ViewGroup.MarginLayoutParams fullPaParams = (ViewGroup.MarginLayoutParams) activity.findViewById(R.id.full_screen_return_btn).getLayoutParams();
+        ViewGroup.MarginLayoutParams returnBtnParams = (ViewGroup.MarginLayoutParams) activity.findViewById(R.id.full_screen_return_btn).getLayoutParams();
         TextView speedToast = activity.findViewById(R.id.speed_toast_tx);
         ViewGroup.MarginLayoutParams speedParams = (ViewGroup.MarginLayoutParams) speedToast.getLayoutParams();
 
@@ -546,7 +546,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
             }
 
             livingParams.leftMargin = innerMargin;
-            fullPaParams.leftMargin = gapMargin;
+            returnBtnParams.leftMargin = gapMargin;
             speedParams.leftMargin = innerMargin;
             toastMargin = (int) UIUtil.dip2px(activity, 17);
             speedParams.bottomMargin = toastMargin + barHeight;
@@ -558,7 +558,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
 
 
             livingParams.leftMargin = innerMargin;
-            fullPaParams.leftMargin = gapMargin;
+            returnBtnParams.leftMargin = gapMargin;
             speedParams.leftMargin = toastMargin;
             toastMargin = (int) UIUtil.dip2px(activity, 13);
             speedParams.bottomMargin = toastMargin + barHeight;

@@ -90,17 +90,17 @@ public class PortraitPinnedCommentView extends LinearLayout {
         final SpannableString content = EmojiManager.getInstance().parseEmoJi(mContext, commentModel.getContent());
         // The ": " suffix is part of the nickname span, so the colored range covers it and the
         // body starts right after.
-        final SpannableString nikiName = new SpannableString(String.format("%s: ", commentModel.getNickname()));
+        final SpannableString nickName = new SpannableString(String.format("%s: ", commentModel.getNickname()));
         mPinnedCommentTextView.setMaxLines(mTopCommentRowCount);
         final TagSpan tagSpan = new TagSpan(0xff3370ff, this.mTopCommentTagFontColor, SizeUtils.dp2px(3), 0, 0, SizeUtils.dp2px(4), SizeUtils.dp2px(2), mTopCommentTagFontSize, mPinnedCommentTextView.getTextSize());
 
         // The layout is [tag][nickname: ][content], and every offset below depends on this order;
         // reordering the pieces means recomputing all the ranges.
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(mPinnedText + nikiName).append(content);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(mPinnedText + nickName).append(content);
         // With the tag "Top" and the nickname "Ann: ", the tag covers 0..3, the nickname 3..8, and
         // the body 8..end.
         spannableString.setSpan(tagSpan, 0, mPinnedText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(0xff69def6), mPinnedText.length(), mPinnedText.length() + nikiName.length(),
+        spannableString.setSpan(new ForegroundColorSpan(0xff69def6), mPinnedText.length(), mPinnedText.length() + nickName.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         if (mTopCommentTagFontStyle != null) {
@@ -112,10 +112,10 @@ public class PortraitPinnedCommentView extends LinearLayout {
         }
         // The body gets its own absolute size, while the tag is sized from the TextView's current
         // text size passed to TagSpan.
-        spannableString.setSpan(new AbsoluteSizeSpan((int) mTopCommentFontSize), mPinnedText.length() + nikiName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan((int) mTopCommentFontSize), mPinnedText.length() + nickName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // This is applied even when mTopCommentFontStyle is null, because CustomTypeFaceSpan
         // receives whatever value the field holds.
-        spannableString.setSpan(new CustomTypeFaceSpan(mTopCommentFontStyle), mPinnedText.length() + nikiName.length(), spannableString.length(),
+        spannableString.setSpan(new CustomTypeFaceSpan(mTopCommentFontStyle), mPinnedText.length() + nickName.length(), spannableString.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         mPinnedCommentTextView.setText(spannableString);
 

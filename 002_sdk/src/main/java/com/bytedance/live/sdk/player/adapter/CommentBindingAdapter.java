@@ -152,8 +152,8 @@ public class CommentBindingAdapter {
                 // any failure the 60dp default stays and nothing is cached.
                 ViewGroup parent = (ViewGroup) v.getParent();
                 LinearLayout linearLayout = (LinearLayout) parent.getChildAt(0);
-                View child0 = linearLayout.getChildAt(0);
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)child0.getLayoutParams();
+                View firstItem = linearLayout.getChildAt(0);
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)firstItem.getLayoutParams();
                 layoutWidth = layoutParams.width;
                 v.setTag(layoutWidth);
             }catch (Exception e){
@@ -294,9 +294,9 @@ public class CommentBindingAdapter {
             if (hostTagFontSize == 0)hostTagFontSize = 12;
             // The tag text width plus 20dp is the space reserved at the start of the content for
             // the overlaid host tag.
-            float textLongs = hostTag.getPaint().measureText(nickname);
+            float tagWidth = hostTag.getPaint().measureText(nickname);
             //角标占位宽度为昵称宽度加20dp
-            textLongs += UIUtil.dip2px(contentTextView.getContext(), 20f);
+            tagWidth += UIUtil.dip2px(contentTextView.getContext(), 20f);
             String spaceCharacter = "";
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowManager = (WindowManager)commentItem.getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -304,12 +304,12 @@ public class CommentBindingAdapter {
             // The usable line width is the screen width minus 116dp for hot rows or 45dp for
             // normal rows.
             int commentTextWidth = metrics.widthPixels - (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 116 : 45);
-            if(textLongs < commentTextWidth) {
+            if(tagWidth < commentTextWidth) {
                 TextPaint paint = contentTextView.getPaint();
                 // Spaces are added until they are at least as wide as the tag, so the content text
                 // starts just after the tag on the same line. The result is never empty when
-                // textLongs is above zero.
-                while(paint.measureText(spaceCharacter) < textLongs) {
+                // tagWidth is above zero.
+                while(paint.measureText(spaceCharacter) < tagWidth) {
                     spaceCharacter+=" ";
                 }
                 int commentFontSize = CustomSettings.Holder.mSettings.getCommentContentFontSize();
@@ -318,30 +318,30 @@ public class CommentBindingAdapter {
                 // larger or equal, the content is moved down by d sp plus 2dp. Otherwise the tag
                 // is moved down by -d sp minus 4dp, clamped at 0.
                 int d = hostTagFontSize - commentFontSize;
-                ViewGroup.LayoutParams  textlayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+                FrameLayout.LayoutParams contentLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 if(d >= 0) {
-                    ((FrameLayout.LayoutParams) textlayoutParams).topMargin = (int) (UIUtil.sp2px(commentItem.getContext(),d) + UIUtil.dip2px(commentItem.getContext(),2));
-                    ((FrameLayout.LayoutParams)textlayoutParams).rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
-                    ((FrameLayout.LayoutParams)textlayoutParams).leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
-                    contentTextView.setLayoutParams(textlayoutParams);
+                    contentLayoutParams.topMargin = (int) (UIUtil.sp2px(commentItem.getContext(),d) + UIUtil.dip2px(commentItem.getContext(),2));
+                    contentLayoutParams.rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
+                    contentLayoutParams.leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
+                    contentTextView.setLayoutParams(contentLayoutParams);
                 } else {
-                    int v = (int) (UIUtil.sp2px(commentItem.getContext(),-d) - UIUtil.dip2px(commentItem.getContext(),4));
-                    ViewGroup.LayoutParams tagLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                    ((FrameLayout.LayoutParams) tagLayoutParams).topMargin = Math.max(v,0);
-                    ((FrameLayout.LayoutParams) tagLayoutParams).leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
-                    ((FrameLayout.LayoutParams) tagLayoutParams).rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
+                    int tagTopMargin = (int) (UIUtil.sp2px(commentItem.getContext(),-d) - UIUtil.dip2px(commentItem.getContext(),4));
+                    FrameLayout.LayoutParams tagLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+                    tagLayoutParams.topMargin = Math.max(tagTopMargin,0);
+                    tagLayoutParams.leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
+                    tagLayoutParams.rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
                     hostTag.setLayoutParams(tagLayoutParams);
-                    ViewGroup.LayoutParams  layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                    ((FrameLayout.LayoutParams)layoutParams2).topMargin = 0;
-                    ((FrameLayout.LayoutParams)layoutParams2).rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
-                    ((FrameLayout.LayoutParams)layoutParams2).leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
-                    contentTextView.setLayoutParams(layoutParams2);
+                    FrameLayout.LayoutParams topContentLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+                    topContentLayoutParams.topMargin = 0;
+                    topContentLayoutParams.rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
+                    topContentLayoutParams.leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
+                    contentTextView.setLayoutParams(topContentLayoutParams);
                 }
             } else {
-                ViewGroup.LayoutParams  layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                ((FrameLayout.LayoutParams)layoutParams).topMargin = (int) (UIUtil.sp2px(commentItem.getContext(),hostTagFontSize) * 1.4f * Math.ceil(textLongs / commentTextWidth) + UIUtil.dip2px(commentItem.getContext(),4));
-                ((FrameLayout.LayoutParams)layoutParams).rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
-                ((FrameLayout.LayoutParams)layoutParams).leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.topMargin = (int) (UIUtil.sp2px(commentItem.getContext(),hostTagFontSize) * 1.4f * Math.ceil(tagWidth / commentTextWidth) + UIUtil.dip2px(commentItem.getContext(),4));
+                layoutParams.rightMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 48 : 21);
+                layoutParams.leftMargin = (int) UIUtil.dip2px(commentItem.getContext(), isHotComment ? 28 : 0);
                 contentTextView.setLayoutParams(layoutParams);
             }
 
@@ -389,14 +389,14 @@ public class CommentBindingAdapter {
             // view's own text size applies.
             if (customSettings.getCommentNicknameFontSize() !=0)
             {
-                AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan((int) UIUtil.sp2px(contentTextView.getContext(),CustomSettings.Holder.mSettings.getCommentNicknameFontSize()));
-                commentSpanable.setSpan(absoluteSizeSpan1,0,nickname.length()+2,Spannable .SPAN_EXCLUSIVE_INCLUSIVE);
+                AbsoluteSizeSpan nicknameSizeSpan = new AbsoluteSizeSpan((int) UIUtil.sp2px(contentTextView.getContext(),CustomSettings.Holder.mSettings.getCommentNicknameFontSize()));
+                commentSpanable.setSpan(nicknameSizeSpan,0,nickname.length()+2,Spannable .SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
             if (customSettings.getCommentContentFontSize() !=0)
             {
-                AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan((int) UIUtil.sp2px(contentTextView.getContext(),CustomSettings.Holder.mSettings.getCommentContentFontSize()));
-                commentSpanable.setSpan(absoluteSizeSpan2,nickname.length()+2,commentSpanable.length(),Spannable .SPAN_EXCLUSIVE_INCLUSIVE);
+                AbsoluteSizeSpan contentSizeSpan = new AbsoluteSizeSpan((int) UIUtil.sp2px(contentTextView.getContext(),CustomSettings.Holder.mSettings.getCommentContentFontSize()));
+                commentSpanable.setSpan(contentSizeSpan,nickname.length()+2,commentSpanable.length(),Spannable .SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
         }
@@ -435,19 +435,19 @@ public class CommentBindingAdapter {
         // moved down by the absolute value.
         float offset = UIUtil.sp2px(topComment.getContext(),(tagFontSize-textFontSize)/2.0f) + UIUtil.dip2px(topComment.getContext(),2);
 
-        ViewGroup.LayoutParams  layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         if(offset > 0) {
-            ((FrameLayout.LayoutParams)layoutParams).topMargin = (int) (offset + 0.5f);
+            layoutParams.topMargin = (int) (offset + 0.5f);
             comment.setLayoutParams(layoutParams);
         } else {
-            ((FrameLayout.LayoutParams)layoutParams).topMargin = (int) (-offset + 0.5f);
+            layoutParams.topMargin = (int) (-offset + 0.5f);
             tag.setLayoutParams(layoutParams);
         }
 
-        float textLongs = tag.getPaint().measureText(pinnedText) + UIUtil.dip2px(topComment.getContext(),18);
+        float tagWidth = tag.getPaint().measureText(pinnedText) + UIUtil.dip2px(topComment.getContext(),18);
         // The padding starts at one space and grows until it is as wide as the tag text plus 18dp.
         String spaceCharacter = " ";
-        while(comment.getPaint().measureText(spaceCharacter) < textLongs) {
+        while(comment.getPaint().measureText(spaceCharacter) < tagWidth) {
             spaceCharacter += " ";
         }
 

@@ -260,9 +260,9 @@ public class LivePlayerBindingAdapter {
         // 1000 and any other unit divides by 10000. For example, 12345 gives "12.3k" or "1.2"
         // followed by the unit.
         if(count > 10000) {
-            float pc = (float) count / ("k".equals(peopleCountUnit) ? 1000 : 10000);
+            float scaledCount = (float) count / ("k".equals(peopleCountUnit) ? 1000 : 10000);
             // A fixed locale keeps '.' as the decimal separator whatever the device language is.
-            roomPeople.setText(String.format(Locale.CHINESE, "%.1f" + peopleCountUnit, pc));
+            roomPeople.setText(String.format(Locale.CHINESE, "%.1f" + peopleCountUnit, scaledCount));
         }else {
             roomPeople.setText(String.valueOf(count));
         }
@@ -454,9 +454,9 @@ public class LivePlayerBindingAdapter {
             netTextView.setText(netErrorText);
         } else if (CustomSettings.Holder.mSettings.isShowNonWiFiToast()) {
             nonWifiText = CustomSettings.Holder.mSettings.getNonWIFIText() == null ? nonWifiText : CustomSettings.Holder.mSettings.getNonWIFIText();
-            String[] ss = nonWifiText == null ? new String[0] : nonWifiText.split("\\|");
-            if (ss.length > 1 && ss.length > languageIdx) {
-                nonWifiText = ss[languageIdx];
+            String[] nonWifiTexts = nonWifiText == null ? new String[0] : nonWifiText.split("\\|");
+            if (nonWifiTexts.length > 1 && nonWifiTexts.length > languageIdx) {
+                nonWifiText = nonWifiTexts[languageIdx];
             }
             netTextView.setTextColor(nonWifiTextColor == 0 ? Color.WHITE : nonWifiTextColor);
             netTextView.setText(nonWifiText);
@@ -503,9 +503,9 @@ public class LivePlayerBindingAdapter {
             // Integer division snaps the size to whole 16:9 units. For example, at 1080px wide and
             // density 3: padding is 9, pwidth is 36, and (1080 - 54) / 16 = 64. That gives a width
             // of 64*16 + 18 = 1042 and a height of 64*9 + 18 = 594.
-            int oneScale = (outMetrics.widthPixels - (pwidth + padding * 2)) / originWidth;
-            containerLayoutParams.width = oneScale * originWidth + padding * 2;
-            containerLayoutParams.height = oneScale * originHeight + padding * 2;
+            int scale = (outMetrics.widthPixels - (pwidth + padding * 2)) / originWidth;
+            containerLayoutParams.width = scale * originWidth + padding * 2;
+            containerLayoutParams.height = scale * originHeight + padding * 2;
             container.setPadding(padding, padding, padding, padding);
         }
         container.setLayoutParams(containerLayoutParams);

@@ -210,8 +210,8 @@ public class PortraitLiveRoomBindingAdapter
         // followed by that unit.
         if (peopleCount > 10000)
         {
-            int calUnit = "k".equals(peopleCountUnit) ? 1000 : 10000;
-            float count = peopleCount / (float) calUnit;
+            int unit = "k".equals(peopleCountUnit) ? 1000 : 10000;
+            float count = peopleCount / (float) unit;
             peopleCountTextView.setText(String.format("%.1f" + peopleCountUnit, count));
         }
         else
@@ -364,8 +364,8 @@ public class PortraitLiveRoomBindingAdapter
             ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) adCloseView.getLayoutParams();
             // The close button is inset to sit on the corner arc: margin = r/2 - r/(2*sqrt2) + 2
             // dp, e.g. r = 16 gives 8 - 5.66 + 2, about 4.3 dp; with r = 0 the margin is 2 dp.
-            double radiusXsquare = Math.pow((pageCenterAdContainerRadius / 2f), 2);
-            double distanceToCenter = Math.sqrt(radiusXsquare / 2);
+            double radiusSquared = Math.pow((pageCenterAdContainerRadius / 2f), 2);
+            double distanceToCenter = Math.sqrt(radiusSquared / 2);
             double adCloseDefaultMargin = pageCenterAdContainerRadius / 2f - distanceToCenter + 2;
             mp.topMargin = (int) UIUtil.dip2px(pageCenterAdContainerView.getContext(), (float) adCloseDefaultMargin);
             mp.rightMargin = (int) UIUtil.dip2px(pageCenterAdContainerView.getContext(), (float) adCloseDefaultMargin);

@@ -142,8 +142,8 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             // Relies on child 0 of the TabLayout being the strip that holds one view per tab.
-            View layout1 = ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(i);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout1.getLayoutParams();
+            View tabView = ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(i);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
             // Zero weight with wrap_content lets each tab size to its text instead of being
             // stretched evenly.
             params.weight = 0;

@@ -37,7 +37,7 @@ public class PinnedCommentDialog extends Dialog implements LanguageManager.Langu
     private TextView mDialogDescription;
     private int mTopCommentDialogHeight;
     private int mTopCommentDialogFontSize;
-    private SpannableString mNikiName;
+    private SpannableString mNickName;
     private SpannableString mContent;
     private String mPinnedContentText = "置顶内容";
     private int mTopCommentDialogFontColor;
@@ -52,7 +52,7 @@ public class PinnedCommentDialog extends Dialog implements LanguageManager.Langu
         //先加载默认配置再加载自定义配置
         configDefaultSetting();
         configCustomSetting();
-        mNikiName = new SpannableString("");
+        mNickName = new SpannableString("");
         mContent = new SpannableString("");
     }
 
@@ -118,17 +118,17 @@ public class PinnedCommentDialog extends Dialog implements LanguageManager.Langu
             // concatenated.
             PatternUtil.urlMatch(mContent, commentTextView);
         }
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(mNikiName).append(mContent);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(mNickName).append(mContent);
         // The nickname range always gets a fixed dark color; a custom color applies only to the
         // content range after it.
-        spannableString.setSpan(new ForegroundColorSpan(0xe6000000), 0, mNikiName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(0xe6000000), 0, mNickName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The size span is in pixels, already converted from sp in the configuration steps.
         spannableString.setSpan(new AbsoluteSizeSpan(mTopCommentDialogFontSize), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (mTopCommentDialogFontStyle != null) {
             spannableString.setSpan(new CustomTypeFaceSpan(mTopCommentDialogFontStyle), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (mTopCommentDialogFontColor != 0) {
-            spannableString.setSpan(new ForegroundColorSpan(mTopCommentDialogFontColor), mNikiName.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(mTopCommentDialogFontColor), mNickName.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (mTopCommentDialogCloseIcon != null) {
@@ -162,7 +162,7 @@ public class PinnedCommentDialog extends Dialog implements LanguageManager.Langu
      * Neither argument may be null, since both lengths are read in onStart.
      */
     public void setData(SpannableString name, SpannableString content) {
-        mNikiName = name;
+        mNickName = name;
         mContent = content;
     }
 

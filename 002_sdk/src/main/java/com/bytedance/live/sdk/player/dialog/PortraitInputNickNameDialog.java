@@ -280,8 +280,8 @@ public class PortraitInputNickNameDialog extends Dialog implements LanguageManag
         // setCommentModel must be called before show(), or this dereferences null.
         boolean lightness = mCommentModel.isLightTheme();
         GradientDrawable drawable = (GradientDrawable) mBgLayout.getBackground();
-        int bgZround = (lightness) ? Color.WHITE : 0xff26262a;
-        drawable.setColor(bgZround);
+        int bgColor = (lightness) ? Color.WHITE : 0xff26262a;
+        drawable.setColor(bgColor);
         mHeadTextView.setTextColor((lightness) ? 0xff282f38 : Color.WHITE);
         mNickNameEditText.setTextColor((lightness) ? 0xff282f38 : Color.WHITE);
         // Background drawables are mutated in place and must be GradientDrawable.

@@ -92,13 +92,13 @@ public class CommentEditTextListener implements View.OnFocusChangeListener, Text
         // check is made here.
         if (str.indexOf('\n') != -1) {
             char[] chars = str.toCharArray();
-            StringBuilder ss = new StringBuilder();
+            StringBuilder withoutNewLines = new StringBuilder();
             for (char aChar : chars) {
                 if (aChar != '\n') {
-                    ss.append(aChar);
+                    withoutNewLines.append(aChar);
                 }
             }
-            str = ss.toString();
+            str = withoutNewLines.toString();
             mServiceApi.sendComment(str,mEditText.getContext());
             // Clearing the text calls afterTextChanged again. The empty text has no newline, so it
             // stops there.

@@ -165,7 +165,7 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                 // The target is computed in double before the cast to int, so duration times
                 // progress cannot overflow int for long videos.
                 double dest = (double) mPlayer.getDuration() * seekBar.getProgress() / 100;
-                mPlayer.seekTo((int) dest, b -> setCurrentTime(getCurrentTimeReadbale()));
+                mPlayer.seekTo((int) dest, b -> setCurrentTime(getCurrentTimeReadable()));
                 delayHideControlBar();
             }
         });
@@ -829,7 +829,7 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
         mHandler.removeCallbacks(mHideControlBarRunnable);
     }
 
-    public String getCurrentTimeReadbale() {
+    public String getCurrentTimeReadable() {
         return DateUtils.formatElapsedTime(mPlayer.getCurrentPlaybackTime() / 1000);
     }
 

@@ -127,15 +127,15 @@ public class SettingResolutionModel extends BaseObservable implements LanguageMa
                 // The last character is dropped and the rest is read as a height. For example,
                 // "720p" gives 720 and shows as FHD, "480p" shows as SD, and "1080p" shows as BD.
                 // Input that does not parse is returned unchanged.
-                int roleId = Integer.parseInt(resolution.substring(0, resolution.length() - 1));
+                int height = Integer.parseInt(resolution.substring(0, resolution.length() - 1));
 
-                if (roleId < 540) {
+                if (height < 540) {
                     return mCurSD;
-                } else if (roleId < 720) {
+                } else if (height < 720) {
                     return mCurHD;
-                } else if (roleId < 1080) {
+                } else if (height < 1080) {
                     return mCurFHD;
-                } else if (roleId < 1080) {
+                } else if (height < 1080) {
                     return resolution;
                 } else {
                     return mCurBD;

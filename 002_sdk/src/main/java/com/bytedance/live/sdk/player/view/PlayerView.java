@@ -51,11 +51,11 @@ public class PlayerView extends FrameLayout {
     private void init(AttributeSet attrs, int defStyle) {
         // Settings value 0 maps to display mode 3 and 1 to mode 0; any other value leaves the
         // DisplayMode default untouched.
-        int dpMode = CustomSettings.Holder.mSettings.getPlayerLayoutMode();
+        int layoutMode = CustomSettings.Holder.mSettings.getPlayerLayoutMode();
 
-        if (dpMode == 0) {
+        if (layoutMode == 0) {
             this.displayMode.setDisplayMode(3);
-        } else if (dpMode == 1) {
+        } else if (layoutMode == 1) {
             this.displayMode.setDisplayMode(0);
         }
 

@@ -143,7 +143,7 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
         }
 
         SpannableString content = EmojiManager.getInstance().parseEmoJi(mContext, commentModel.getContent());
-        SpannableString nikiName = new SpannableString(String.format("%s: ", commentModel.getNickname(mLanguageIdx)));
+        SpannableString nickName = new SpannableString(String.format("%s: ", commentModel.getNickname(mLanguageIdx)));
         mPinnedCommentTextView.setMaxLines(mTopCommentRowCount);
         //标签置顶
         int tagBgColor = mCustomSettings.getTagBackGroundColor() == 0 ? 0xFF3370FF: mCustomSettings.getTagBackGroundColor();
@@ -157,14 +157,14 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
                 mPinnedCommentTextView.getTextSize());
 
         // Text layout is tag, then "nickname: ", then content. Every span offset below is computed
-        // from mPinnedText.length() and nikiName.length(), so changing this order breaks the
+        // from mPinnedText.length() and nickName.length(), so changing this order breaks the
         // ranges.
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(mPinnedText + nikiName).append(content);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(mPinnedText + nickName).append(content);
 
         spannableString.setSpan(tagSpan, 0, mPinnedText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //用户名颜色
-        spannableString.setSpan(new ForegroundColorSpan(0xFF69DEF6), mPinnedText.length(), mPinnedText.length() + nikiName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(0xFF69DEF6), mPinnedText.length(), mPinnedText.length() + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         //标签字体
         if (mTopCommentTagFontStyle != null) {
             spannableString.setSpan(new CustomTypeFaceSpan(mTopCommentTagFontStyle), 0, mPinnedText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -172,11 +172,11 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
 
         //用户名颜色
         if (mCustomSettings.getCommentNicknameFontColor() != 0) {
-            spannableString.setSpan(new ForegroundColorSpan(mCustomSettings.getCommentNicknameFontColor()), mPinnedText.length(), mPinnedText.length() + nikiName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(mCustomSettings.getCommentNicknameFontColor()), mPinnedText.length(), mPinnedText.length() + nickName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         //内容大小，类型
-        spannableString.setSpan(new AbsoluteSizeSpan((int) mTopCommentFontSize), mPinnedText.length() + nikiName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new CustomTypeFaceSpan(mTopCommentFontStyle), mPinnedText.length() + nikiName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan((int) mTopCommentFontSize), mPinnedText.length() + nickName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new CustomTypeFaceSpan(mTopCommentFontStyle), mPinnedText.length() + nickName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         mPinnedCommentTextView.setText(spannableString);
 
@@ -191,7 +191,7 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
         });
 
         mPinnedCommentDialog.setIsPresenter(commentModel.isPresenter());
-        mPinnedCommentDialog.setData(nikiName, content);
+        mPinnedCommentDialog.setData(nickName, content);
 
     }
 

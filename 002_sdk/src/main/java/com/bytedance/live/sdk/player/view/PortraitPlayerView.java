@@ -70,12 +70,12 @@ public class PortraitPlayerView extends FrameLayout {
     private void init() {
         // Maps the configured layout mode 0/1/2 onto DisplayMode codes 3/0/4. Any other value
         // keeps the DisplayMode default.
-        int dpMode = CustomSettings.Holder.mSettings.getPortraitPlayerLayoutMode();
-        if (dpMode == 0) {
+        int layoutMode = CustomSettings.Holder.mSettings.getPortraitPlayerLayoutMode();
+        if (layoutMode == 0) {
             displayMode.setDisplayMode(3);
-        } else if (dpMode == 1) {
+        } else if (layoutMode == 1) {
             displayMode.setDisplayMode(0);
-        } else if (dpMode == 2) {
+        } else if (layoutMode == 2) {
             displayMode.setDisplayMode(4);
         }
         displayMode.setContainerView(this);
