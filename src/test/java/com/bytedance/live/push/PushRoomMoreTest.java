@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** The push room's jobs 6-9, each from the host's TVUPushLiveRoom call against the backend stand-in. */
+/** The push room's comments, cover, rotation and language, each from the host's TVUPushLiveRoom call against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoomMoreTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -103,7 +103,7 @@ public class PushRoomMoreTest {
         return first(first(view, CommentEditView.class), EditText.class);
     }
 
-    /** Job 6: polled comments with emoji and the presenter tag, the new-message tip, sending with the 50-character cap. */
+    /** Polled comments with emoji and the presenter tag, the new-message tip, sending with the 50-character cap. */
     @Test
     public void commentsArePolledShownAndSent() throws Exception {
         PushHost.open(1005, "secret-key-1005");
@@ -146,7 +146,7 @@ public class PushRoomMoreTest {
         assertEquals(1, ((Spanned) row(b, 15).getText()).getSpans(0, 9, TagSpan.class).length);
     }
 
-    /** Job 7: the cover from the camera (with the 400x400 crop) and from the album. */
+    /** The cover from the camera (with the 400x400 crop) and from the album. */
     @Test
     public void coverComesFromTheCameraWithCropAndFromTheAlbum() throws Exception {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
@@ -208,7 +208,7 @@ public class PushRoomMoreTest {
         }
     }
 
-    /** Job 8: confirming the rotation turns the screen and rebuilds the push core in landscape. */
+    /** Confirming the rotation turns the screen and rebuilds the push core in landscape. */
     @Test
     public void rotatingRebuildsThePushCoreInLandscape() throws Exception {
         StartLiveRoomActivity room = PushHost.open(1005, "secret-key-1005");
@@ -231,7 +231,7 @@ public class PushRoomMoreTest {
         assertEquals(SizeUtils.dp2px(120), b.commentListView.getLayoutParams().height);
     }
 
-    /** Job 9: the language the host sets in PushSettings labels the screen and its dialogs. */
+    /** The language the host sets in PushSettings labels the screen and its dialogs. */
     @Test
     public void theHostsLanguageChoiceLabelsTheScreen() throws Exception {
         PushSettings.Holder.mSettings.setCurLanguage(LanguageManager.LANGUAGE.ZH_HANS);

@@ -45,7 +45,7 @@ import okhttp3.OkHttpClient;
 
 import stub.backend.BackendServer;
 
-/** The push room's jobs 1-5, each from the host's TVUPushLiveRoom call against the backend stand-in. */
+/** The push room's preview and push, close, clarity, camera and settings, and effects, each from the host's TVUPushLiveRoom call against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRoomTest {
     private BackendServer server;
@@ -69,7 +69,7 @@ public class PushRoomTest {
         return ((ViewGroup) text(root, label).getParent()).getChildAt(0).isSelected();
     }
 
-    /** Job 1: preview, start push (activity check, push URL, engine), then the live screen. */
+    /** Preview, start push (activity check, push URL, engine), then the live screen. */
     @Test
     public void startPushTurnsThePreviewLive() throws Exception {
         PushHost.open(1005, "secret-key-1005");
@@ -99,7 +99,7 @@ public class PushRoomTest {
         assertEquals(true, read(b.livingChronometer, "mStarted"));
     }
 
-    /** Job 2: the close button asks first; the host's leave closes the screen; both stop the push. */
+    /** The close button asks first; the host's leave closes the screen; both stop the push. */
     @Test
     public void closeButtonAndHostLeaveStopThePush() throws Exception {
         StartLiveRoomActivity room = PushHost.open(1005, "secret-key-1005");
@@ -130,7 +130,7 @@ public class PushRoomTest {
         assertEquals(false, read(liveCore, "mPushing"));
     }
 
-    /** Job 3: each clarity sets the engine's size, bitrate range and fps, in portrait and landscape. */
+    /** Each clarity sets the engine's size, bitrate range and fps, in portrait and landscape. */
     @Test
     public void clarityDialogsChangeThePushConfig() throws Exception {
         PushHost.open(1005, "secret-key-1005");
@@ -166,7 +166,7 @@ public class PushRoomTest {
         assertEquals(1333333, core("mMaxBitrate"));
     }
 
-    /** Job 4: camera switch before going live, then the settings sheet's torch, mirror, mute and clear screen. */
+    /** Camera switch before going live, then the settings sheet's torch, mirror, mute and clear screen. */
     @Test
     public void settingsDriveCameraTorchMirrorMuteAndClearScreen() throws Exception {
         PushHost.open(1005, "secret-key-1005");
@@ -194,7 +194,7 @@ public class PushRoomTest {
         assertEquals(View.VISIBLE, b.realPopularity.getVisibility());
     }
 
-    /** Job 5: with CV on, the start stops at the refused licence; no effect buttons, the room still goes live. */
+    /** With CV on, the start stops at the refused licence; no effect buttons, the room still goes live. */
     @Test
     public void refusedEffectLicenceLeavesARoomWithoutEffects() throws Exception {
         PushHost.enableEffects();

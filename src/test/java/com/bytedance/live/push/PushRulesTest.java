@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.BackendServer;
 
-/** Rules and error paths the push room's jobs 1-5 rest on. */
+/** Rules and error paths the push room's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRulesTest {
     private BackendServer server;

@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import stub.backend.BackendServer;
 
-/** Job 5: comments in the landscape and the portrait room, from the host's joinLiveRoom against the backend stand-in. */
+/** Comments in the landscape and the portrait room, from the host's joinLiveRoom against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class CommentsTest {

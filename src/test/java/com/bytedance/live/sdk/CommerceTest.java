@@ -48,7 +48,7 @@ import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** Job 6: shopping cards, ads, the business account banner, image-text feed and viewer, rich-text menus and share. */
+/** Shopping cards, ads, the business account banner, image-text feed and viewer, rich-text menus and share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class CommerceTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Job 4 of the player SDK: the float window on leaving or backgrounding a live room, and back into the room. */
+/** The player SDK's float window on leaving or backgrounding a live room, and back into the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class FloatWindowTest {
@@ -70,7 +70,7 @@ public class FloatWindowTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 4: leaving a live room floats its player, which keeps playing; a tap reopens the same room. */
+    /** Leaving a live room floats its player, which keeps playing; a tap reopens the same room. */
     @Test
     public void leavingALiveRoomFloatsItAndTheFloatReopensTheRoom() throws Exception {
         ActivityController<? extends Activity> room = RoomHost.join(1001, "public-token-1001", TVULiveRoom.TVURoomAuthMode.PUBLIC, false);

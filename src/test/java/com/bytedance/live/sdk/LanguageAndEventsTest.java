@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
 
 import stub.backend.BackendServer;
 
-/** Job 7: the language switch, the network notices, analytics events and play reports. */
+/** The language switch, the network notices, analytics events and play reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class LanguageAndEventsTest {

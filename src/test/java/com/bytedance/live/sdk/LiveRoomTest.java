@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import stub.backend.BackendServer;
 
-/** Jobs 1 and 2 of the player SDK: the host joins rooms (both auth modes, custom login, error pages) and leaves them. */
+/** The player SDK's rooms: the host joins rooms (both auth modes, custom login, error pages) and leaves them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class LiveRoomTest {
@@ -55,7 +55,7 @@ public class LiveRoomTest {
         RoomHost.stop();
     }
 
-    /** Job 1: a landscape room (public token, then custom login) and a portrait room (user token). */
+    /** A landscape room (public token, then custom login) and a portrait room (user token). */
     @Test
     public void hostJoinsLandscapeAndPortraitRooms() throws Exception {
         Activity landscape = RoomHost.join(1001, false);
@@ -111,7 +111,7 @@ public class LiveRoomTest {
         assertTrue(shows(page, page.getString(text)));
     }
 
-    /** Job 2: the host's leave closes an open room, and tears down the float window of a room left earlier. */
+    /** The host's leave closes an open room, and tears down the float window of a room left earlier. */
     @Test
     public void hostLeavesTheRoomAndTheFloatWindow() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);

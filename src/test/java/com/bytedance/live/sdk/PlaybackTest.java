@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 
 import stub.backend.BackendServer;
 
-/** Job 3 of the player SDK: playback by the room's Status, the player's controls, speed and resolution. */
+/** The player SDK's playback by the room's Status, the player's controls, speed and resolution. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class PlaybackTest {
@@ -81,7 +81,7 @@ public class PlaybackTest {
         Backend.idleFor(100);
     }
 
-    /** Job 3, a recording: play, pause, seek, speed, and replay at its end. */
+    /** A recording: play, pause, seek, speed, and replay at its end. */
     @Test
     public void replayRoomPlaysPausesSeeksChangesSpeedAndReplays() throws Exception {
         CustomSettings.Holder.mSettings.setPlayBackLoop(false);
@@ -125,7 +125,7 @@ public class PlaybackTest {
         assertFalse(shows(player.getRoot(), "Tap to replay"));
     }
 
-    /** Job 3, a live stream: resolution switch, refresh, and reconnect after the stream failed. */
+    /** A live stream: resolution switch, refresh, and reconnect after the stream failed. */
     @Test
     public void liveRoomSwitchesResolutionRefreshesAndReconnects() throws Exception {
         Activity room = RoomHost.join(1001, false);
