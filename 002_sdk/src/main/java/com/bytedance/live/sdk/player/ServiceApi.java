@@ -472,12 +472,8 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     JSONObject jsonObject = new JSONObject(data);
                     // The token comes back URL-encoded and is decoded before use. Parse or decode
                     // errors, and request failures, all give the consumer null.
-                    JSONObject result = jsonObject.optJSONObject("Result");
-                    if (result == null) {
-                        consumer.accept(null);
-                        return;
-                    }
-                    String decode = URLDecoder.decode(result.optString("Token"), "UTF-8");
+                    // A reply without Result throws a JSONException and gives null below.
+                    String decode = URLDecoder.decode(jsonObject.getJSONObject("Result").optString("Token"), "UTF-8");
                     consumer.accept(decode);
                 } catch (JSONException | UnsupportedEncodingException e) {
                     consumer.accept(null);

@@ -127,12 +127,9 @@ public class FusionPlayerListener implements IFusionPlayerListener {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(data);
-                            JSONObject result = jsonObject.optJSONObject("Result");
-                            JSONObject basic = result == null ? null : result.optJSONObject("Basic");
-                            if (basic == null) {
-                                Log.d(TAG, "setData, Basic missing");
-                                return;
-                            }
+                            // A reply without Result or Basic throws a JSONException here and is
+                            // dropped below, as in the portrait listener.
+                            JSONObject basic = jsonObject.getJSONObject("Result").getJSONObject("Basic");
                             int status = basic.optInt("Status");
                             if (status < 0 || status > 4) {
                                 Log.d(TAG, "setData, Status abnormal");
